@@ -1,0 +1,167 @@
+package com.jalsatra.flank.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.jalsatra.flank.R;
+
+/**
+ * Binds fragment_message_comment by passing the view model's toolbarViewModel into the included
+ * toolbar. Dirty bits: 0x1 is the include, 0x2 the view model and 0x4 a full invalidate.
+ */
+public class FragmentMessageCommentBindingImpl extends FragmentMessageCommentBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    // There are 4 slots: the root at 0, the toolbar include at 1, refresh at 2 and list at 3. The
+    // include is declared under slot 0.
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0, 
+            new String[] {"layout_toolbar"},
+            new int[] {1},
+            new int[] {R.layout.layout_toolbar});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.refresh, 2);
+    sViewsWithIds.put(R.id.list, 3);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public FragmentMessageCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private FragmentMessageCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // A single local slot, 0, which onFieldChange maps to the include.
+    super(bindingComponent, root, 1
+      , (com.jalsatra.flank.databinding.LayoutToolbarBinding) bindings[1]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+      , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+      );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x4 is inside the 0x6 mask, so the first pass pushes the toolbar model. The include is
+        // also invalidated so that it rebinds its own views.
+        mDirtyFlags = 0x4L;
+    }
+    include.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Pending work in the included toolbar also counts as pending here.
+    if (include.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      if (3 == variableId) {
+          setViewModel((com.jalsatra.flank.ui.message.comment.CommentMessageViewModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.jalsatra.flank.ui.message.comment.CommentMessageViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(3);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    // The include gets the same owner, so lifecycle-aware values in the toolbar are observed with
+    // it.
+    include.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeInclude((com.jalsatra.flank.databinding.LayoutToolbarBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeInclude(LayoutToolbarBinding Include, int fieldId) {
+    // Bit 0x1 is outside the 0x6 mask. A change in the include alone only reaches
+    // executeBindingsOn(include).
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.jalsatra.flank.ui.message.comment.CommentMessageViewModel viewModel = mViewModel;
+    com.jalsatra.flank.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
+
+    if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+            // A null model leaves the toolbar model null, and that null is passed to the include.
+            if (viewModel != null) {
+                // read viewModel.toolbarViewModel
+                viewModelToolbarViewModel = viewModel.toolbarViewModel;
+            }
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+
+        this.include.setToolbarViewModel(viewModelToolbarViewModel);
+    }
+    // The include runs its own pending bindings after its model is set, within the same pass.
+    executeBindingsOn(include);
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): include
+      flag 1 (0x2L): viewModel
+      flag 2 (0x4L): null
+  flag mapping end*/
+}
