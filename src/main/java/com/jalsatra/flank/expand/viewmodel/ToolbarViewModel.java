@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
 
 import me.goldze.mvvmhabit.base.BaseModel;
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -18,8 +17,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
     public ObservableField<String> titleText = new ObservableField<>("");
     public ObservableField<String> rightText = new ObservableField<>("");
-    public ObservableInt rightTextVisibleObservable = new ObservableInt(View.GONE);
-    public ObservableInt rightIconVisibleObservable = new ObservableInt(View.GONE);
+    public ObservableField<Integer> rightTextVisibleObservable = new ObservableField<>(View.GONE);
+    public ObservableField<Integer> rightIconVisibleObservable = new ObservableField<>(View.GONE);
     public ToolbarViewModel toolbarViewModel;
     // cleared by screens that decide for themselves how to close (they override onFinish)
     public boolean isFinish = true;

@@ -169,7 +169,7 @@ public class InformationViewModel extends ToolbarViewModel<Repository> {
             }
         }
         Log.e("tt", ">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> 1 " );
-        HashMap<String,Object> map= new HashMap<>();
+        HashMap<String,String> map= new HashMap<>();
         map.put("birthday",temp.getBirthday());
         map.put("gender",temp.getGender());
         map.put("nickName",nicknameStr.get());

@@ -86,7 +86,7 @@ public class ReportViewModel extends ToolbarViewModel<Repository> {
             return;
         }
 
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("description", about.get());
         // The fragment sets only one type flag. If several were true, each later check would
         // overwrite "type", so the highest number would win.

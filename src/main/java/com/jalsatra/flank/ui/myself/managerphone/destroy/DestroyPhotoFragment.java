@@ -122,7 +122,7 @@ public class DestroyPhotoFragment extends BaseFragment<FragmentDestoyPhotoBindin
                         // The title is 1-based, so pos 0 of 3 photos shows "1/3".
                         String title = String.format("%d/%d",pos + 1,size);
                         viewModel.setBarTitle(title);
-                        Messenger.getDefault().send(MySelfViewModel.MYSELF_VIEWMODEL_REFRESH,"send");
+                        Messenger.getDefault().send("send",MySelfViewModel.MYSELF_VIEWMODEL_REFRESH);
                         // With no photos left there is no page to show, so the screen closes.
                         if (data.size() == 0){
                             getActivity().finish();

@@ -11,12 +11,15 @@ import com.jalsatra.flank.R;
 import com.jalsatra.flank.api.HttpsUtils;
 import com.jalsatra.flank.api.Repository;
 import com.jalsatra.flank.api.RxUtils;
+import com.jalsatra.flank.entity.BaseResponse;
 import com.jalsatra.flank.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.flank.ui.Config;
 import com.jalsatra.flank.ui.myself.setting.account.changelogin.ChangeLoginFragment;
 import com.jalsatra.flank.ui.myself.setting.account.changephone.ChangePhoneFragment;
 import com.jalsatra.flank.ui.myself.setting.account.pay.PayPwdFragment;
 import com.jalsatra.flank.ui.start.video.VideoActivity;
+
+import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -53,7 +56,7 @@ public class AccountViewModel extends ToolbarViewModel<Repository> {
         model.getCheckSettingPassword(HttpsUtils.getHeaders())
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(response -> {
+                .subscribe((Consumer<BaseResponse<String>>) response -> {
                     // Data "0" means no login password is set yet, so the label offers to set one.
                     if (response.isOk()) {
                         if (response.getData().equals("0")) {

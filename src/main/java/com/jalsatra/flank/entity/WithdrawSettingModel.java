@@ -1,0 +1,25 @@
+package com.jalsatra.flank.entity;
+
+import java.io.Serializable;
+
+/**
+ * Withdrawal rules and whether the payment password is set.
+ */
+public class WithdrawSettingModel implements Serializable {
+
+    private int jyPwdStatus;
+    private double minMoney;
+    private double feeRate;
+
+    public int getJyPwdStatus() {
+        return jyPwdStatus;
+    }
+
+    public double getMinMoney() {
+        return minMoney;
+    }
+
+    public double getFeeRate() {
+        return feeRate;
+    }
+}

@@ -1,0 +1,147 @@
+package com.jalsatra.flank;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jalsatra.flank.api.UrlConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
+import stubserver.BackendServer;
+import stubserver.State;
+
+/**
+ * What the job tests share: the backend stand-in on 127.0.0.1 with the app pointed at it, a
+ * stored session, following started activities, waiting on the main looper, and finding views
+ * by their text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestSupport {
+    protected BackendServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(0);
+        UrlConfig.BASE_URL = server.baseUrl();
+        app = ApplicationProvider.getApplicationContext();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected State state() {
+        return server.state();
+    }
+
+    /** A member with a password and a finished profile, logged in as the app stores it. */
+    protected State.Member signIn(String phone, int gender) {
+        State.Member m;
+        String token;
+        synchronized (state()) {
+            m = state().newMember(phone);
+            m.password = "abc12345";
+            m.status = 0;
+            m.gender = gender;
+            m.nickName = "member" + phone.substring(phone.length() - 4);
+            token = state().newToken(m);
+        }
+        SPUtils sp = SPUtils.getInstance();
+        sp.put("accessToken", token);
+        sp.put("tokenType", "bearer");
+        sp.put("UserID", m.id);
+        sp.put("status", 0);
+        sp.put("Sex", gender);
+        sp.put("ImplicitGuide", true);
+        sp.put("GUIDE", true);
+        return m;
+    }
+
+    protected void grantAllPermissions() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Runs the main looper (and lets background requests land) until the condition holds. */
+    protected void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Starts, as the system would, the activity that the app asked for last. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T followStartedActivity() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The shown view whose text is exactly this, under root. */
+    protected static TextView findText(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(root, text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collect(View v, String text, List<TextView> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) out.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), text, out);
+        }
+    }
+
+    protected static void click(View root, String text) {
+        TextView v = findText(root, text);
+        assertNotNull("no view shows \"" + text + "\"", v);
+        v.performClick();
+    }
+}
