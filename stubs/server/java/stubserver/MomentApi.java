@@ -210,7 +210,8 @@ final class MomentApi {
             for (int i = q.s.identityApplies.size() - 1; i >= 0; i--) {
                 State.IdentityApply a = q.s.identityApplies.get(i);
                 boolean owner = a.ownerId == q.me.id;
-                if (!owner && a.applicantId != q.me.id) continue;
+                // a request still pending is listed to the author alone, who answers it
+                if (!owner && (a.applicantId != q.me.id || a.auditStatus == 0)) continue;
                 State.Member from = q.member(owner ? a.applicantId : a.ownerId);
                 boolean hidden = !owner && a.auditStatus != 2;
                 rows.add(Req.obj("applyId", a.id, "applyMemberId", a.applicantId, "auditStatus", a.auditStatus,

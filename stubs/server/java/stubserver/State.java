@@ -377,7 +377,7 @@ public final class State {
         remind("wallet", m.id, 0, origin + (direction == 0 ? " +" : " -") + amount + ("coin".equals(currency) ? "CM币" : "元"));
     }
 
-    Remind remind(String kind, int receiver, int from, String content) {
+    public Remind remind(String kind, int receiver, int from, String content) {
         Remind r = new Remind();
         r.id = nextId("remind");
         r.kind = kind;

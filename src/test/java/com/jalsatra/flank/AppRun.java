@@ -21,6 +21,8 @@ import java.time.Duration;
  * Starts the app in its host (README): App and StartActivity against the backend stand-in (in
  * process, or the one given by -Dserver=http://127.0.0.1:PORT), and prints what the screen shows
  * at each step: the start screen, the privacy dialog, and after accepting it the next screen.
+ * With -Dsession=PHONE it first stores a session for a new member with that phone (in-process
+ * server only) and shows the screen a returning member reaches: the main screen.
  */
 public class AppRun extends JobTestSupport {
 
@@ -30,15 +32,37 @@ public class AppRun extends JobTestSupport {
         if (!external.isEmpty()) UrlConfig.BASE_URL = external;
         System.out.println("== server: " + UrlConfig.BASE_URL);
         grantAllPermissions();
+        String phone = System.getProperty("session", "");
+        if (!phone.isEmpty()) signIn(phone, 1);
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         print("start screen", start.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        if (!phone.isEmpty()) {
+            Activity main = followStartedActivity();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            settle();
+            print(main.getClass().getSimpleName(), main.getWindow().getDecorView());
+            return;
+        }
         Dialog dialog = latestDialog();
         print("privacy dialog", dialog.getWindow().getDecorView());
         click(dialog.getWindow().getDecorView(), "同意");
         Activity next = followStartedActivity();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         print(next.getClass().getSimpleName(), next.getWindow().getDecorView());
+    }
+
+    /** Lets the background requests land on the main looper for about a second. */
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void print(String title, View root) {

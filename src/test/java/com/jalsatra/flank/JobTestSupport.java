@@ -74,6 +74,7 @@ public abstract class JobTestSupport {
         sp.put("accessToken", token);
         sp.put("tokenType", "bearer");
         sp.put("UserID", m.id);
+        sp.put("phone", phone);
         sp.put("status", 0);
         sp.put("Sex", gender);
         sp.put("ImplicitGuide", true);
@@ -143,5 +144,30 @@ public abstract class JobTestSupport {
         TextView v = findText(root, text);
         assertNotNull("no view shows \"" + text + "\"", v);
         v.performClick();
+    }
+
+    /** A finger dragged down over a pull-to-refresh view, far enough to refresh. */
+    protected static void pullDown(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{0, 10}, {2, 200}, {2, 400}, {1, 400}}) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
+    }
+
+    /** Hands a WeChat Pay result to the app's wxapi.WXPayEntryActivity the way the WeChat app does, and runs it. */
+    protected Activity deliverWeChatPayResult(int errCode) {
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = errCode;
+        android.os.Bundle b = new android.os.Bundle();
+        resp.toBundle(b);
+        b.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + ".wxapi.WXPayEntryActivity";
+        args.bundle = b;
+        args.content = "weixin://sendresp";
+        args.token = "com.tencent.mm.openapi.token";
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(app, args);
+        return followStartedActivity();
     }
 }

@@ -35,12 +35,7 @@ public class Messenger {
         synchronized (registrations) {
             Iterator<Registration> it = registrations.iterator();
             while (it.hasNext()) {
-                Registration r = it.next();
-                Object target = r.target();
-                // The same call site registering again for the same recipient replaces its
-                // earlier registration (a recreated view), so a message is not handled twice.
-                if (target == null || (target == recipient && equal(r.token, token)
-                        && r.type == tClass && r.action.getClass() == action.getClass())) {
+                if (it.next().target() == null) {
                     it.remove();
                 }
             }

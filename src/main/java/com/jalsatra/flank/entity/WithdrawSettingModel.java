@@ -8,14 +8,14 @@ import java.io.Serializable;
 public class WithdrawSettingModel implements Serializable {
 
     private int jyPwdStatus;
-    private double minMoney;
+    private int minMoney;
     private double feeRate;
 
     public int getJyPwdStatus() {
         return jyPwdStatus;
     }
 
-    public double getMinMoney() {
+    public int getMinMoney() {
         return minMoney;
     }
 

@@ -97,7 +97,12 @@ public class MianViewModel extends BaseViewModel<Repository> {
                     @Override
                     public void accept(BaseResponse<MyUserInfoModel> response) throws Exception {
                         if (!response.isOk()) {
-                            ToastUtils.showLong(response.getMessage());
+                            // token失效，清除后跳转到VideoActivity
+                            if (response.getCode() == 401) {
+                                logout();
+                            } else {
+                                ToastUtils.showLong(response.getMessage());
+                            }
                             return;
                         }
                         MyUserInfoModel data = response.getData();
@@ -125,16 +130,19 @@ public class MianViewModel extends BaseViewModel<Repository> {
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
                             ResponseThrowable e = (ResponseThrowable) throwable;
-                            // token失效，清除后跳转到VideoActivity
                             if (e.code == 401) {
-                                SPUtils.getInstance().put(Config.ACCESSTOKEN, "");
-                                AppManager.getAppManager().finishAllActivity();
-                                startActivity(VideoActivity.class);
+                                logout();
                             }
                             ToastUtils.showShort(e.message);
                         }
                     }
                 });
+    }
+
+    private void logout() {
+        SPUtils.getInstance().put(Config.ACCESSTOKEN, "");
+        AppManager.getAppManager().finishAllActivity();
+        startActivity(VideoActivity.class);
     }
 
     /**

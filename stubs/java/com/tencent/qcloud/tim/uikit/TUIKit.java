@@ -33,6 +33,8 @@ public class TUIKit {
 
     public static void init(Context context, int sdkAppID, TUIKitConfigs configs) {
         appContext = context.getApplicationContext();
+        // init runs once per app process: listeners of an earlier app in this JVM (a test's) are gone with it
+        listeners.clear();
     }
 
     public static Context getAppContext() {

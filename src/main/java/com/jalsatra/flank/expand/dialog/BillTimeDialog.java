@@ -33,8 +33,7 @@ public class BillTimeDialog extends Dialog {
 
     public interface OnCall {
         /**
-         * Receives the wheel labels with their suffixes. Either argument can be null if that wheel
-         * never reported a selection.
+         * Receives the wheel labels with their suffixes.
          */
         void onCall(String date, String month);
     }
@@ -87,8 +86,8 @@ public class BillTimeDialog extends Dialog {
         listYears.setOnSelectedListener(new WheelView.OnSelectedListener() {
             @Override
             public void onSelected(Context context, int prevIndex) {
-                // year is set only in this callback, which is registered after the initial
-                // setSelectedIndex call. It stays null until the wheel reports a selection.
+                // year is set only in this callback, which the wheel also calls on registration
+                // with the entry chosen by setSelectedIndex.
                 year = mYears[prevIndex].getLabel();
             }
         });

@@ -43,7 +43,7 @@ public class WheelItemView extends FrameLayout {
     }
 
     /**
-     * Told each time the user scrolls the wheel to rest on another entry.
+     * Told at once of the entry shown, then each time the user scrolls the wheel to rest on another entry.
      */
     public void setOnSelectedListener(WheelView.OnSelectedListener listener) {
         wheelView.setOnSelectedListener(listener);

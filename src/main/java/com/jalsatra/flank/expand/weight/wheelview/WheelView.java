@@ -76,8 +76,12 @@ public class WheelView extends View {
         invalidate();
     }
 
+    /** The listener is told the entry the wheel rests on now, then each entry it comes to rest on. */
     public void setOnSelectedListener(OnSelectedListener listener) {
         this.listener = listener;
+        if (listener != null && items.length > 0) {
+            listener.onSelected(getContext(), selectedIndex);
+        }
     }
 
     @Override

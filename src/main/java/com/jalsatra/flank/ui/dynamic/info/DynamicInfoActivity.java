@@ -381,7 +381,8 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
                         View emptyView = View.inflate(DynamicInfoActivity.this, R.layout.layout_no_empty_dynamic_info_comment, null);
                         adapter.setEmptyView(emptyView);
                     } else {
-                        adapter.setNewData(data_update);
+                        data.clear();
+                        data.addAll(data_update);
                         adapter.notifyDataSetChanged();
                     }
                     binding.llBottomInput.setVisibility(View.VISIBLE);
@@ -464,17 +465,17 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
                     // placeholder is shown, and tapping it opens showDialog. The page itself is
                     // still kept in data_update.
                     if (SPUtils.getInstance().getInt("Vip") > 10) {
-                        adapter.setNewData(dynamicCommentBeans);
+                        data.addAll(dynamicCommentBeans);
                         adapter.notifyDataSetChanged();
                     } else {
                         if (viewModel.enableComment.get()) {
                             binding.llBottomInput.setVisibility(View.VISIBLE);
-                            adapter.setNewData(dynamicCommentBeans);
+                            data.addAll(dynamicCommentBeans);
                             adapter.notifyDataSetChanged();
                         } else {
                             if (UserInfoTools.getUserStatusSex() == 2) {
                                 binding.llBottomInput.setVisibility(View.VISIBLE);
-                                adapter.setNewData(dynamicCommentBeans);
+                                data.addAll(dynamicCommentBeans);
                                 adapter.notifyDataSetChanged();
                             } else {
                                 View emptyView = View.inflate(DynamicInfoActivity.this, R.layout.layout_no_empty_dynamic_info_comment, null);
@@ -574,14 +575,13 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
         viewModel.uc.delComment.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // After a deletion the list is emptied and fetched again, with commentIds left as
-                // it is.
+                // After a deletion the list is emptied and fetched again from the first page.
                 if (aBoolean) {
                     if (data.size() > 0) {
                         data.clear();
                         adapter.notifyDataSetChanged();
                     }
-                    viewModel.getComment();
+                    getReComment();
                 }
             }
         });
@@ -591,7 +591,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
 
     /**
      * Clearing commentIds before getComment makes the next comments result count as a fresh load,
-     * so the observer empties data first. delComment skips this step and keeps commentIds.
+     * so the observer empties data first.
      */
     private void getReComment() {
         viewModel.commentIds.clear();

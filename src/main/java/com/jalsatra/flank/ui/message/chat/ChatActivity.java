@@ -308,6 +308,7 @@ public class ChatActivity extends BaseActivity<FragmentChatBinding, ChatViewMode
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RxSubscriptions.remove(mSubscription);
         // Leave the UIKit chat session when the screen is destroyed.
         if (binding.chatLayout != null) {
             binding.chatLayout.exitChat();

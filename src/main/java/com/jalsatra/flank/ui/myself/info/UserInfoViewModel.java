@@ -285,6 +285,9 @@ public class UserInfoViewModel extends ToolbarViewModel<Repository> {
         map.put("profession",professionalStr.get());
         map.put("expectPartner",objectStr.get());
         // Optional fields are left out of the map when empty, rather than sent as empty strings.
+        if (!TextUtils.isEmpty(cityStr.get())){
+            map.put("city",cityStr.get());
+        }
         if (!TextUtils.isEmpty(wechatStr.get())){
             map.put("weixinNo",wechatStr.get());
         }

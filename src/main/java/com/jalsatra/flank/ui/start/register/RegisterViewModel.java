@@ -202,7 +202,7 @@ public class RegisterViewModel extends ToolbarViewModel<Repository> {
                             data.putSerializable(Config.DATA, userInfoModel);
                             // login() reads phoneStr and pwdStr again, so both must still hold the
                             // registered values at this point.
-                            login();
+                            login(data);
                         } else {
                             ToastUtils.showLong(response.getMessage());
                             // The activity ignores false, so a running countdown is not
@@ -226,7 +226,7 @@ public class RegisterViewModel extends ToolbarViewModel<Repository> {
      * Password-grant login using the phone number as the username. It returns silently if the
      * phone or password is empty.
      */
-    public void login() {
+    public void login(Bundle data) {
         if (TextUtils.isEmpty(phoneStr.get()))
             return;
         if (TextUtils.isEmpty(pwdStr.get()))
@@ -278,7 +278,7 @@ public class RegisterViewModel extends ToolbarViewModel<Repository> {
                                     startContainerActivity(SelectFragment.class.getCanonicalName());
                                     break;
                                 case 3:
-                                    startContainerActivity(InformationFragment.class.getCanonicalName());
+                                    startContainerActivity(InformationFragment.class.getCanonicalName(), data);
                                     break;
                             }
                         } else {

@@ -128,8 +128,8 @@ public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectVi
         binding.listMonth.setItems(mMonths);
         binding.listDay.setItems(mDays);
 
-        // yearStr starts as the first label (N-60) although the wheel shows index 30. It changes
-        // only when the year listener fires.
+        // yearStr starts as the first label (N-60); the year listener, told of index 30 on
+        // registration, then sets it to N-30.
         viewModel.yearStr.set(mYears[0].getLabel());
         viewModel.monthStr.set(mMonths[0].getLabel());
         viewModel.dayStr.set(mDays[0].getLabel());

@@ -1,0 +1,178 @@
+package com.jalsatra.flank.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalsatra.flank.JobTestSupport;
+import com.jalsatra.flank.R;
+import com.jalsatra.flank.expand.dialog.PromotionDialog;
+import com.jalsatra.flank.expand.dialog.VersionDialog;
+import com.jalsatra.flank.ui.start.StartActivity;
+import com.jalsatra.flank.ui.start.video.VideoActivity;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
+import stubserver.State;
+
+public class MainTest extends JobTestSupport {
+
+    /** A2: the app's own start with a stored session, up to the main screen. */
+    private MainActivity openMain() {
+        grantAllPermissions();
+        Robolectric.buildActivity(StartActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return followStartedActivity();
+    }
+
+    private State.Member member(String nickName, int gender) {
+        synchronized (state()) {
+            State.Member m = state().newMember("1390000" + (1000 + state().members.size()));
+            m.status = 0;
+            m.gender = gender;
+            m.nickName = nickName;
+            return m;
+        }
+    }
+
+    private void remind(State.Member to, String kind, String content) {
+        State.Remind r = new State.Remind();
+        r.content = content;
+        r.id = state().reminds.size() + 1;
+        r.kind = kind;
+        r.receiverId = to.id;
+        r.createTime = System.currentTimeMillis();
+        synchronized (state()) {
+            state().reminds.add(r);
+        }
+    }
+
+    private static int count(Class<? extends Dialog> cls) {
+        int n = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (cls.isInstance(d) && d.isShowing()) n++;
+        return n;
+    }
+
+    /** The tabs' first screens, the badges and the start-up duties, against the server's data. */
+    @Test
+    public void eachTabShowsServerData() {
+        State.Member her = member("小美", 2);
+        State.Moment post = new State.Moment();
+        post.id = 1;
+        post.memberId = her.id;
+        post.content = "今天去看海";
+        post.createTime = System.currentTimeMillis();
+        state().moments.add(post);
+        State.Member me = signIn("13800000001", 1);
+        me.authLevel = 2;
+        SPUtils.getInstance().put("Level", 1);
+        remind(me, "comment", "评论了你");
+        remind(me, "like", "赞了你");
+        remind(me, "system", "欢迎加入");
+
+        MainActivity main = openMain();
+        View root = main.getWindow().getDecorView();
+        waitFor("home list", () -> findText(root, "小美") != null);
+        // role keys from the server, and IM logged in as the member
+        waitFor("role keys", () -> SPUtils.getInstance().getInt("Level") == 2);
+        assertEquals(10, SPUtils.getInstance().getInt("Vip"));
+        assertEquals(String.valueOf(me.id), V2TIMManager.getInstance().getLoginUser());
+        // post reminders: a comment and a like; messages: the three notices, then one chat message
+        TextView dynamicBadge = main.findViewById(R.id.tv_dynamic_count);
+        TextView msgBadge = main.findViewById(R.id.tv_msg_count);
+        waitFor("post badge", () -> dynamicBadge.getVisibility() == View.VISIBLE);
+        assertEquals("2", dynamicBadge.getText().toString());
+        waitFor("notice badge", () -> "3".contentEquals(msgBadge.getText()));
+        V2TIMManager.getInstance().receiveMessage(String.valueOf(her.id), her.nickName,
+                V2TIMManager.getMessageManager().createTextMessage("你好"));
+        waitFor("chat badge", () -> "4".contentEquals(msgBadge.getText()));
+
+        main.findViewById(R.id.fl_dynamic).performClick();
+        waitFor("feed", () -> findText(root, "今天去看海") != null);
+        main.findViewById(R.id.fl_message).performClick();
+        waitFor("conversation", () -> findText(root, "你好") != null);
+        assertNotNull(findText(root, "小美"));
+        main.findViewById(R.id.ll_system_list).performClick();
+        waitFor("notices", () -> findText(root, "欢迎加入") != null);
+        main.findViewById(R.id.fl_myself).performClick();
+        waitFor("dashboard", () -> findText(root, me.nickName) != null);
+    }
+
+    /** X4 and X5: a newer version shows the update dialog; a man without VIP sees the promotion once. */
+    @Test
+    public void updateAndPromotionDialogs() {
+        signIn("13800000001", 2);
+        openMain();
+        waitFor("start-up requests", () -> SPUtils.getInstance().getInt("Vip") == 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0, count(VersionDialog.class));
+        assertEquals(0, count(PromotionDialog.class));
+
+        state().config.getAsJsonObject("version").addProperty("versionCode", 2);
+        state().config.getAsJsonObject("version").addProperty("description", "修复了一些问题");
+        signIn("13800000002", 1);
+        openMain();
+        waitFor("update dialog", () -> count(VersionDialog.class) == 1);
+        Dialog update = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof VersionDialog) update = d;
+        assertNotNull(findText(update.getWindow().getDecorView(), "修复了一些问题"));
+        waitFor("promotion", () -> count(PromotionDialog.class) == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1, count(PromotionDialog.class));
+    }
+
+    /** X1 from the main screen: a session the server no longer knows ends on the landing screen. */
+    @Test
+    public void expiredSessionReturnsToLandingScreen() {
+        signIn("13800000001", 1);
+        state().tokens.clear();
+        MainActivity main = openMain();
+        waitFor("landing screen", () -> main.isFinishing());
+        assertEquals("", SPUtils.getInstance().getString("accessToken"));
+        assertEquals(VideoActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The IM stand-in lives as long as the JVM: leave it empty and logged out. */
+    @After
+    public void clearIm() {
+        if (V2TIMManager.getInstance().getLoginUser() == null) return;
+        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult result) {
+                for (V2TIMConversation c : result.getConversationList()) {
+                    V2TIMManager.getConversationManager().deleteConversation(c.getConversationID(), null);
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        V2TIMManager.getInstance().logout(new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+    }
+}
