@@ -17,6 +17,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.jalsatra.flank.api.UrlConfig;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -42,8 +46,26 @@ public abstract class JobTestSupport {
     protected BackendServer server;
     protected Application app;
 
+    /** Work the app has handed to RxJava's schedulers (its requests and their answers) and that has not run yet. */
+    private static final Set<Runnable> scheduled = ConcurrentHashMap.newKeySet();
+
     @Before
     public void startServer() throws Exception {
+        scheduled.clear();
+        RxJavaPlugins.setScheduleHandler(run -> {
+            Runnable task = new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        run.run();
+                    } finally {
+                        scheduled.remove(this);
+                    }
+                }
+            };
+            scheduled.add(task);
+            return task;
+        });
         server = BackendServer.start(0);
         UrlConfig.BASE_URL = server.baseUrl();
         app = ApplicationProvider.getApplicationContext();
@@ -51,7 +73,12 @@ public abstract class JobTestSupport {
 
     @After
     public void stopServer() {
-        server.stop();
+        try {
+            // the requests still on their way are answered in this test, not (failing) in the next one
+            waitForRequests();
+        } finally {
+            server.stop();
+        }
     }
 
     protected State state() {
@@ -105,6 +132,14 @@ public abstract class JobTestSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Runs the main looper until every request the app has sent is answered and the answer handled. */
+    protected void waitForRequests() {
+        do {
+            waitFor("requests answered", scheduled::isEmpty);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!scheduled.isEmpty());
     }
 
     /** Starts, as the system would, the activity that the app asked for last. */

@@ -114,11 +114,14 @@ public class DynamicInfoTest extends PostsTestSupport {
         assertEquals(her.nickName, ((TextView) poster.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Sunday", ((TextView) poster.findViewById(R.id.tv_title)).getText().toString());
         waitFor("poster drawn", () -> ((ImageView) poster.findViewById(R.id.img_hb)).getDrawable() != null);
+        // the poster is composed once both the cover and the avatar have loaded
+        Dialog posterDialog = latestDialog();
+        waitFor("poster composed", () -> org.robolectric.util.ReflectionHelpers.getField(posterDialog, "taget") != null);
         // the device's gallery takes the saved poster
         ByteArrayOutputStream gallery = new ByteArrayOutputStream();
         shadowOf(app.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), gallery);
         click(poster, "保存图片");
-        assertEquals("已经保存到本地", toast());
+        waitFor("poster saved", () -> "已经保存到本地".equals(toast()));
         assertTrue(gallery.size() > 0);
         waitFor("share count", () -> m.shareCount == 4);
     }
@@ -157,8 +160,9 @@ public class DynamicInfoTest extends PostsTestSupport {
         click(dialogView(), "确定");
         waitFor("deleted", info::isFinishing);
         assertTrue(state().moments.stream().noneMatch(x -> x.id == mine.id));
-        waitFor("lists refreshed", () -> listed(recommended).equals(Arrays.asList("hers")) && listed(myPosts).isEmpty());
-        assertNotNull(myPosts.findViewById(R.id.btn_submit));
+        // my posts empty out as their refresh starts; the empty page's answer then shows the submit button
+        waitFor("lists refreshed", () -> listed(recommended).equals(Arrays.asList("hers")) && listed(myPosts).isEmpty()
+                && myPosts.findViewById(R.id.btn_submit) != null);
     }
 
     /** D13: ask who is behind an anonymous post; the request reaches the server for its author. */

@@ -50,10 +50,10 @@ public class MessageDynamicTest extends PostsTestSupport {
         assertEquals("3", text(tab, R.id.tv_msg_count));
         tab.findViewById(R.id.iv_right_icon).performClick();
         View messages = ((ContainerActivity) followStartedActivity()).getWindow().getDecorView();
-        waitFor("request", () -> findText(messages, "请求查看您的身份") != null);
+        // the requests and the unread counts come in their own answers
+        waitFor("request", () -> findText(messages, "请求查看您的身份") != null
+                && "1".equals(text(messages, R.id.tv_like_count)) && "1".equals(text(messages, R.id.tv_comment_count)));
         assertNotNull(findText(messages, her.nickName));
-        assertEquals("1", text(messages, R.id.tv_like_count));
-        assertEquals("1", text(messages, R.id.tv_comment_count));
 
         click(messages, "同意");
         waitFor("answered", () -> findText(messages, "您通过了对方申请") != null);

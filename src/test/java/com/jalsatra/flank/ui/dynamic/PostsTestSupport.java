@@ -97,6 +97,8 @@ abstract class PostsTestSupport extends JobTestSupport {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fl_dynamic).performClick();
         waitFor("posts tab", () -> main.findViewById(R.id.viewPager) != null);
+        // the start-up answers have come (a VIP promotion opens its dialog) before the test's dialogs
+        waitForRequests();
         return main.findViewById(R.id.viewPager);
     }
 

@@ -164,7 +164,9 @@ public class SubmitDynamicTest extends PostsTestSupport {
         signIn("13800000002", 2);
         SubmitDynamicActivity submit = openSubmit();
         View root = submit.getWindow().getDecorView();
-        waitFor("price", () -> findText(root, "已认证免费，未认证需42CM币") != null);
+        // the warning reads the same before the price has come: wait for the price itself
+        waitForRequests();
+        assertNotNull(findText(root, "已认证免费，未认证需42CM币"));
         byHint(root, CONTENT_HINT).setText("你好");
         pickPhoto(submit, picture());
         click(root, "发布");

@@ -162,13 +162,17 @@ public class NoticeTest extends MessageTestSupport {
         State.AlbumApply bob = apply(member("13800000002", "Bob", 2));
         State.AlbumApply carol = apply(member("13800000003", "Carol", 2));
         View screen = openCategory(main, "查看申请").getWindow().getDecorView();
-        waitFor("requests", () -> findText(screen, "Carol") != null && findText(screen, "Bob") != null);
-        // the requester's photo burns once viewed
+        // the list's next page (empty) has come too: a late one would clear the list reloaded below
+        waitFor("requests", () -> findText(screen, "Carol") != null && findText(screen, "Bob") != null
+                && findText(screen, "没有更多了") != null);
+        // the requester's photo burns once viewed; letting go reloads the list
         row(findText(screen, "Bob")).findViewById(R.id.fl_ask_photos).performClick();
         View eye = follow().findViewById(R.id.img_see_del);
         eye.performLongClick();
-        eye.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         waitFor("photo burnt", () -> bob.imgStatus == 1);
+        eye.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor("list reloaded", () -> findText(screen, "Bob") != null && findText(screen, "没有更多了") != null
+                && burntMark(row(findText(screen, "Bob"))));
 
         row(findText(screen, "Bob")).findViewById(R.id.btn_allow).performClick();
         waitFor("approved", () -> bob.auditStatus == 2 && findText(screen, "请求查看你的详情页已通过") != null);
@@ -207,6 +211,12 @@ public class NoticeTest extends MessageTestSupport {
         }
         ((View) findText(root, "聊天").getParent()).performClick();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** The row's photo carries the mark of a burnt photo. */
+    private boolean burntMark(View row) {
+        android.graphics.drawable.Drawable mark = ((android.widget.ImageView) row.findViewById(R.id.img_del)).getDrawable();
+        return mark != null && mark.getConstantState() == app.getDrawable(R.drawable.ic_photo_manager_del_over).getConstantState();
     }
 
     private State.AlbumApply apply(State.Member from) {

@@ -383,6 +383,8 @@ public class MySelfTest extends JobTestSupport {
         Activity black = openEntry(dash, "黑名单");
         View root = black.getWindow().getDecorView();
         waitFor("blocked", () -> findText(root, "讨厌鬼") != null && findText(root, "骗子") != null);
+        // the screen loads the list as it opens and again as it resumes: a late answer would add rows after the unblock
+        waitForRequests();
         row(root, "讨厌鬼").findViewById(R.id.tv_usb_delete).performClick();
         waitFor("list reloaded", () -> findText(root, "讨厌鬼") == null && findText(root, "骗子") != null);
         assertEquals(1, state().blacklist.size());
@@ -423,6 +425,8 @@ public class MySelfTest extends JobTestSupport {
         main.findViewById(R.id.fl_myself).performClick();
         View root = main.getWindow().getDecorView();
         waitFor("dashboard", () -> findText(root, me.nickName) != null);
+        // the main screen's start-up answers have come (a VIP promotion opens its dialog) before the test's dialogs
+        waitForRequests();
         return root;
     }
 

@@ -308,6 +308,7 @@ public class LegacySignUpTest extends AccountTestSupport {
         assertEquals("小王", m.nickName);
         assertEquals("1990-05-06", m.birthday);
         assertTrue(m.portrait.endsWith("/files/1"));
+        assertEquals("深圳市", m.city);
         assertEquals("程序员", m.profession);
         assertEquals("有趣/温柔", m.expectPartner);
         assertEquals("wx_abc123", m.weixinNo);

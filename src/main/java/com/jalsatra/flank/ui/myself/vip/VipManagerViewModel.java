@@ -301,9 +301,9 @@ public class VipManagerViewModel extends ToolbarViewModel<Repository> {
                         VipManagerViewModel.this.showDialog();
                     }
                 })
-                .subscribe(new Consumer<BaseResponse<String>>() {
+                .subscribe(new Consumer<BaseResponse<WxApiModel>>() {
                     @Override
-                    public void accept(BaseResponse<String> response) throws Exception {
+                    public void accept(BaseResponse<WxApiModel> response) throws Exception {
                         dismissDialog();
                         if (response.isOk()) {
                             ToastUtils.showLong("购买成功");

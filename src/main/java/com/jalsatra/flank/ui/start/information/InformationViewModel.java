@@ -186,6 +186,9 @@ public class InformationViewModel extends ToolbarViewModel<Repository> {
         if(!TextUtils.isEmpty(objectStr.get())){
             map.put("expectPartner",objectStr.get());
         }
+        if(!TextUtils.isEmpty(cityStr.get())){
+            map.put("city",cityStr.get());
+        }
         if(!TextUtils.isEmpty(wechatStr.get())){
             map.put("weixinNo",wechatStr.get());
         }

@@ -130,6 +130,8 @@ public class ProfileTest extends JobTestSupport {
         });
         // MainActivity has stored my VIP grade, level and call profile from the server
         waitFor("my profile", () -> ProfileManager.getInstance().getUserModel().userName != null);
+        // and its other start-up answers have come (a VIP promotion opens its dialog) before the profile's dialogs
+        waitForRequests();
         tapRow(root, t.nickName);
         Activity profile = followStartedActivity();
         View p = profile.getWindow().getDecorView();

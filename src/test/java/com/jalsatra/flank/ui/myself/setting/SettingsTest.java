@@ -53,6 +53,8 @@ public class SettingsTest extends JobTestSupport {
         main.findViewById(R.id.fl_myself).performClick();
         View root = main.getWindow().getDecorView();
         waitFor("dashboard", () -> findText(root, me.nickName) != null);
+        // the main screen's own answers have come (a VIP promotion opens its dialog), before the settings' dialogs
+        waitForRequests();
         ArrayList<View> out = new ArrayList<>();
         root.findViewsWithText(out, "设置", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         out.get(0).performClick();

@@ -82,6 +82,8 @@ public class VipTest extends JobTestSupport {
         main.findViewById(R.id.fl_myself).performClick();
         View dash = main.getWindow().getDecorView();
         waitFor("dashboard", () -> findText(dash, me.nickName) != null);
+        // the start-up answers have come (a VIP promotion opens its dialog) before the payment dialogs
+        waitForRequests();
         ((View) findText(dash, "会员中心").getParent()).performClick();
         Activity vip = followStartedActivity();
         View root = vip.getWindow().getDecorView();

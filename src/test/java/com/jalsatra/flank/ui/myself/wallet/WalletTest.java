@@ -85,7 +85,8 @@ public class WalletTest extends JobTestSupport {
         me.frozenMoney = 3;
         me.unBalance = 1.5;
         View root = openWallet();
-        waitFor("balance", () -> findText(root, "300") != null);
+        // "300" is also a top-up plan: wait for the balance itself, which the exchange dialog takes
+        waitFor("balance", () -> findText(root, "可兑换CM币:300") != null);
 
         click(root, "兑换余额");
         waitFor("rate", () -> findText(latestDialog().getWindow().getDecorView(), "可用数量：300") != null);

@@ -186,9 +186,9 @@ public class AuthenticationFaMaleViewModel extends ToolbarViewModel<Repository> 
                         // compression has finished.
                         showDialog();
                     }
-                }).subscribe(new Consumer<BaseResponse<String>>() {
+                }).subscribe(new Consumer<BaseResponse<MyUserInfoModel>>() {
             @Override
-            public void accept(BaseResponse<String> infoBaseResponse) throws Exception {
+            public void accept(BaseResponse<MyUserInfoModel> infoBaseResponse) throws Exception {
                 dismissDialog();
                 if (infoBaseResponse.isOk()) {
                     // On success the page closes and the "刷新相册" string goes out on RxBus, so

@@ -198,9 +198,9 @@ public class AuthenticationMaleViewModel extends ToolbarViewModel<Repository> {
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
-                }).subscribe(new Consumer<BaseResponse<String>>() {
+                }).subscribe(new Consumer<BaseResponse<MyUserInfoModel>>() {
             @Override
-            public void accept(BaseResponse<String> myUserInfoModelBaseResponse) throws Exception {
+            public void accept(BaseResponse<MyUserInfoModel> myUserInfoModelBaseResponse) throws Exception {
                 dismissDialog();
 
                 if (myUserInfoModelBaseResponse.isOk()) {

@@ -152,9 +152,9 @@ public class BindAliViewModel extends ToolbarViewModel<Repository> {
                         BindAliViewModel.this.showDialog();
                     }
                 })
-                .subscribe(new Consumer<BaseResponse<String>>() {
+                .subscribe(new Consumer<BaseResponse<BalanceModel>>() {
                     @Override
-                    public void accept(BaseResponse<String> baseResponse) throws Exception {
+                    public void accept(BaseResponse<BalanceModel> baseResponse) throws Exception {
                         dismissDialog();
                         if (baseResponse.isOk()) {
                             ToastUtils.showLong("提交成功");
@@ -204,9 +204,9 @@ public class BindAliViewModel extends ToolbarViewModel<Repository> {
                         BindAliViewModel.this.showDialog();
                     }
                 })
-                .subscribe(new Consumer<BaseResponse<String>>() {
+                .subscribe(new Consumer<BaseResponse<BalanceModel>>() {
                     @Override
-                    public void accept(BaseResponse<String> baseResponse) throws Exception {
+                    public void accept(BaseResponse<BalanceModel> baseResponse) throws Exception {
                         dismissDialog();
                         if (baseResponse.isOk()) {
                             ToastUtils.showLong("提交成功");

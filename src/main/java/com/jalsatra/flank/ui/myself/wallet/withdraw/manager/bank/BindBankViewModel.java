@@ -125,9 +125,9 @@ public class BindBankViewModel extends ToolbarViewModel<Repository> {
                         showDialog();
                     }
                 })
-                .subscribe(new Consumer<BaseResponse<String>>() {
+                .subscribe(new Consumer<BaseResponse<BalanceModel>>() {
                     @Override
-                    public void accept(BaseResponse<String> response) throws Exception {
+                    public void accept(BaseResponse<BalanceModel> response) throws Exception {
                         dismissDialog();
                         if (response.isOk()) {
                             ToastUtils.showLong("提交成功");

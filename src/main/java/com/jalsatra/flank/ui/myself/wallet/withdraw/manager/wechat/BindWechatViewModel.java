@@ -158,9 +158,9 @@ public class BindWechatViewModel extends ToolbarViewModel<Repository> {
                     }
                 })
 
-                .subscribe(new Consumer<BaseResponse<String>>() {
+                .subscribe(new Consumer<BaseResponse<BalanceModel>>() {
                                @Override
-                               public void accept(BaseResponse<String> balanceModelBaseResponse) throws Exception {
+                               public void accept(BaseResponse<BalanceModel> balanceModelBaseResponse) throws Exception {
                                    dismissDialog();
                                    if (balanceModelBaseResponse.isOk()) {
                                        ToastUtils.showLong("提交成功");
@@ -212,9 +212,9 @@ public class BindWechatViewModel extends ToolbarViewModel<Repository> {
                     }
                 })
 
-                .subscribe(new Consumer<BaseResponse<String>>() {
+                .subscribe(new Consumer<BaseResponse<BalanceModel>>() {
                                @Override
-                               public void accept(BaseResponse<String> balanceModelBaseResponse) throws Exception {
+                               public void accept(BaseResponse<BalanceModel> balanceModelBaseResponse) throws Exception {
                                    dismissDialog();
                                    if (balanceModelBaseResponse.isOk()) {
                                        ToastUtils.showLong("提交成功");
