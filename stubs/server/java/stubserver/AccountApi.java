@@ -149,10 +149,6 @@ final class AccountApi {
             q.s.revokeTokens(q.me);
             return null;
         });
-        b.post("/ume-api/setting/sendSmsByResetPassword", q -> {
-            q.s.sendSms(q.me.phone, "reset-password");
-            return null;
-        });
         b.get("/ume-api/setting/jyPassword/sendSms", q -> {
             q.s.sendSms(q.me.phone, "jy-password");
             return null;

@@ -51,7 +51,7 @@ final class MessageApi {
         b.get("/cms-api/remindLike/list", q -> list(q, "like"));
         b.get("/cms-api/remindComment/list", q -> list(q, "comment"));
         b.get("/cms-api/remindWallet/list", q -> list(q, "wallet"));
-        for (String kind : new String[]{"system", "like", "comment", "wallet"}) {
+        for (String kind : new String[]{"like", "comment"}) {
             String path = "/cms-api/remind" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1) + "/delete/{id}";
             b.delete(path, q -> {
                 if (!q.s.reminds.removeIf(r -> r.id == q.num("id", 0) && r.receiverId == q.me.id && r.kind.equals(kind))) {
@@ -78,12 +78,6 @@ final class MessageApi {
                 if (a.applicantId == q.me.id) a.applicantRead = true;
             }
             return page;
-        });
-        b.delete("/cms-api/remindApply/delete/{id}", q -> {
-            if (!q.s.albumApplies.removeIf(a -> a.id == q.num("id", 0) && (a.ownerId == q.me.id || a.applicantId == q.me.id))) {
-                throw Req.fail("消息不存在");
-            }
-            return null;
         });
         b.post("/cms-api/message/clearPoint", q -> {
             for (State.Remind r : q.s.reminds) if (r.receiverId == q.me.id) r.read = true;

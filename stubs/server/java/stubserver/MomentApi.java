@@ -64,7 +64,6 @@ final class MomentApi {
             m.browseCount++;
             return detail(q, m);
         });
-        b.get("/mms-api/not-auth/moments/detail/{momentsId}", q -> BackendServer.GSON.toJson(bean(q, moment(q, q.num("momentsId", 0)))));
         b.delete("/mms-api/moments/delete/{momentsId}", q -> {
             State.Moment m = moment(q, q.num("momentsId", 0));
             if (m.memberId != q.me.id) throw Req.fail("只能删除自己的动态");
@@ -106,7 +105,6 @@ final class MomentApi {
             return String.valueOf(m.shareCount);
         });
         b.get("/mms-api/comment/list", MomentApi::commentList);
-        b.get("/mms-api/not-auth/moments/comment/list", q -> BackendServer.GSON.toJson(commentList(q)));
         b.post("/mms-api/comment/release", q -> {
             State.Moment m = moment(q, q.num("momentsId", 0));
             State.Comment c = new State.Comment();
@@ -224,10 +222,6 @@ final class MomentApi {
             }
             return q.page(rows);
         });
-        b.delete("/cms-api/remindIdentity/delete/{id}", q -> {
-            q.s.identityApplies.removeIf(a -> a.id == q.num("id", 0) && (a.ownerId == q.me.id || a.applicantId == q.me.id));
-            return null;
-        });
         b.get("/cms-api/message/mms/unread/count", q -> {
             int comments = 0, likes = 0, identity = 0;
             for (State.Remind r : q.s.reminds) {
@@ -273,19 +267,18 @@ final class MomentApi {
     }
 
     private static boolean visible(Req q, State.Moment m) {
-        if (q.me == null || m.memberId == q.me.id) return true;
+        if (m.memberId == q.me.id) return true;
         if (q.s.blockedEither(q.me.id, m.memberId)) return false;
         return !(m.hideSameSex == 1 && q.member(m.memberId).gender == q.me.gender);
     }
 
     /** Whether the reader may see who wrote the moment: the author, or someone whose identity request was granted. */
     private static boolean revealed(Req q, State.Moment m) {
-        if (m.useAnonymous == 0 || (q.me != null && m.memberId == q.me.id)) return true;
+        if (m.useAnonymous == 0 || m.memberId == q.me.id) return true;
         return identityStatus(q, m) == 1;
     }
 
     private static int identityStatus(Req q, State.Moment m) {
-        if (q.me == null) return 0;
         for (State.IdentityApply a : q.s.identityApplies) {
             if (a.momentsId == m.id && a.applicantId == q.me.id && a.auditStatus == 2) return 1;
         }
@@ -307,7 +300,7 @@ final class MomentApi {
     }
 
     private static int liked(Req q, List<String> keys, int id) {
-        return q.me != null && keys.contains(id + ":" + q.me.id) ? 1 : 0;
+        return keys.contains(id + ":" + q.me.id) ? 1 : 0;
     }
 
     private static Object like(List<String> keys, int id, int member, boolean on) {
@@ -389,7 +382,7 @@ final class MomentApi {
     private static Map<String, Object> comment(Req q, State.Comment c) {
         State.Moment m = moment(q, c.momentsId);
         State.Member a = q.member(c.memberId);
-        boolean hidden = c.useAnonymous == 1 && (q.me == null || a.id != q.me.id)
+        boolean hidden = c.useAnonymous == 1 && a.id != q.me.id
                 && !(a.id == m.memberId && identityStatus(q, m) == 1);
         int replyCount = 0;
         List<Object> preview = new ArrayList<>();
@@ -408,8 +401,8 @@ final class MomentApi {
     private static Map<String, Object> reply(Req q, State.Reply r) {
         State.Moment m = moment(q, r.momentsId);
         State.Member from = q.member(r.fromUid), to = q.member(r.toUid);
-        boolean fromHidden = r.fromUseAnonymous == 1 && (q.me == null || from.id != q.me.id);
-        boolean toHidden = r.toUseAnonymous == 1 && (q.me == null || to.id != q.me.id);
+        boolean fromHidden = r.fromUseAnonymous == 1 && from.id != q.me.id;
+        boolean toHidden = r.toUseAnonymous == 1 && to.id != q.me.id;
         return Req.obj("id", r.id, "commentId", r.commentId, "momentsId", r.momentsId, "replyId", r.replyId,
                 "replyType", r.replyType, "content", r.content, "createTime", State.time(r.createTime),
                 "likeCount", likes(q.s.replyLikes, r.id), "markLike", liked(q, q.s.replyLikes, r.id),

@@ -35,11 +35,6 @@ final class PlatformApi {
             return Req.all(items);
         });
         b.get("/cms-api/not-auth/platform/label/page", q -> Req.all(toList(q.s.list("labels"))));
-        b.get("/cms-api/not-auth/platform/hobby/page", q -> {
-            List<String> names = new ArrayList<>();
-            for (JsonElement e : q.s.list("labels")) names.add(e.getAsJsonObject().get("labelName").getAsString());
-            return String.join(",", names);
-        });
         b.get("/cms-api/not-auth/platform/about", q -> Req.obj("agreementUrl", q.base() + "/static/agreement.html",
                 "policyUrl", q.base() + "/static/privacy.html"));
         b.get("/ume-api/not-auth/member/imgFire/setting", q -> q.s.cfg("imgFire"));

@@ -56,15 +56,6 @@ final class ProfileApi {
             q.me.portrait = q.store(one(q, "file"));
             return q.me.portrait;
         });
-        b.post("/oss-api/rpc/upload/oss/file", q -> q.store(q.files.isEmpty() ? one(q, "file") : q.files.get(0)));
-        b.post("/oss-api/loadImage/{memberId}/{imageId}/{xOssProcess}", q -> {
-            for (State.Photo p : q.s.photos) {
-                if (String.valueOf(p.id).equals(q.str("imageId")) && String.valueOf(p.memberId).equals(q.str("memberId"))) {
-                    return q.base() + "/files/" + p.fileId + (q.str("xOssProcess").contains("blur") ? "/blur" : "");
-                }
-            }
-            throw Req.fail("图片不存在");
-        });
         b.post("/ume-api/member/updateMember", q -> {
             State.Member m = q.me;
             String nick = q.need("nickName");
@@ -132,7 +123,6 @@ final class ProfileApi {
             q.me.authPic = q.store(one(q, "file"));
             return q.me.authPic;
         });
-        b.get("/ume-api/approve/authInfo", q -> Req.obj("authPic", q.me.authPic, "authLevel", q.me.authLevel));
         b.post("/oss-api/upload/auth/face/base64", q -> {
             byte[][] images = {decode(q.str("authImage1")), decode(q.str("authImage2")), decode(q.str("bestImage"))};
             boolean pass = true;

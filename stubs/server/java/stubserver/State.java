@@ -109,7 +109,7 @@ public final class State {
         public String accountNo = "", accountName = "", bankName = "", bankNetName = "", qrCodeUrl = "";
     }
     public static class Withdrawal {
-        public int id, memberId, accountId, status;
+        public int id, memberId, accountId;
         public double money, fee;
         public long createTime;
     }
@@ -163,14 +163,6 @@ public final class State {
         int id = counters.getOrDefault(kind, 0) + 1;
         counters.put(kind, id);
         return id;
-    }
-
-    /** The newest SMS code sent to a phone, or null (for tests; no endpoint shows it). */
-    public String smsCode(String phone) {
-        for (int i = sms.size() - 1; i >= 0; i--) {
-            if (sms.get(i).phone.equals(phone)) return sms.get(i).code;
-        }
-        return null;
     }
 
     public Member memberByPhone(String phone) {

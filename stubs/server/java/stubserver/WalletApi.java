@@ -137,15 +137,6 @@ final class WalletApi {
             q.s.ledger(q.me, "cash", "提现", State.money(money), 1);
             return null;
         });
-        b.get("/ume-api/wallet/withdrawRecord", q -> {
-            List<Object> rows = new ArrayList<>();
-            for (int i = q.s.withdrawals.size() - 1; i >= 0; i--) {
-                State.Withdrawal w = q.s.withdrawals.get(i);
-                if (w.memberId == q.me.id) rows.add(Req.obj("id", w.id, "accountId", w.accountId, "money", w.money,
-                        "fee", w.fee, "status", w.status, "createTime", State.time(w.createTime)));
-            }
-            return BackendServer.GSON.toJson(q.page(rows));
-        });
         b.post("/ume-api/wallet/coinTransaction", q -> bills(q, "coin"));
         b.post("/ume-api/wallet/walletTransaction", q -> bills(q, "cash"));
     }

@@ -10,10 +10,6 @@ import android.widget.LinearLayout;
  */
 public class DslTabLayout extends LinearLayout {
 
-    public DslTabLayout(Context context) {
-        this(context, null);
-    }
-
     public DslTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -1,15 +1,11 @@
 /* Stand-in for the Getui push SDK (not served here; no push server): the base of the app's intent service.
-   It only ever delivers the client id; the message callbacks are hooks for the app and are never called here. */
+   It only ever delivers the client id. */
 package com.igexin.sdk;
 
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
-
-import com.igexin.sdk.message.GTCmdMessage;
-import com.igexin.sdk.message.GTNotificationMessage;
-import com.igexin.sdk.message.GTTransmitMessage;
 
 public abstract class GTIntentService extends Service {
     static final String EXTRA_CLIENT_ID = "clientId";
@@ -29,24 +25,6 @@ public abstract class GTIntentService extends Service {
         return START_NOT_STICKY;
     }
 
-    public void onReceiveServicePid(Context context, int pid) {
-    }
-
     public void onReceiveClientId(Context context, String clientId) {
-    }
-
-    public void onReceiveMessageData(Context context, GTTransmitMessage message) {
-    }
-
-    public void onReceiveOnlineState(Context context, boolean online) {
-    }
-
-    public void onReceiveCommandResult(Context context, GTCmdMessage message) {
-    }
-
-    public void onNotificationMessageArrived(Context context, GTNotificationMessage message) {
-    }
-
-    public void onNotificationMessageClicked(Context context, GTNotificationMessage message) {
     }
 }

@@ -10,10 +10,6 @@ import android.widget.FrameLayout;
  */
 public class PageBottomTabLayout extends FrameLayout {
 
-    public PageBottomTabLayout(Context context) {
-        super(context);
-    }
-
     public PageBottomTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

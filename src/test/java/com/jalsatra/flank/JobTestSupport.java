@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.jalsatra.flank.api.UrlConfig;
+import com.jalsatra.flank.expand.AppViewModelFactory;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -69,6 +70,8 @@ public abstract class JobTestSupport {
         server = BackendServer.start(0);
         UrlConfig.BASE_URL = server.baseUrl();
         app = ApplicationProvider.getApplicationContext();
+        // the view models' factory keeps the first Application it is given; each test has a new one
+        AppViewModelFactory.destroyInstance();
     }
 
     @After
@@ -83,6 +86,14 @@ public abstract class JobTestSupport {
 
     protected State state() {
         return server.state();
+    }
+
+    /** The newest SMS code the server sent to a phone, or null (no endpoint shows it). */
+    protected static String smsCode(State s, String phone) {
+        for (int i = s.sms.size() - 1; i >= 0; i--) {
+            if (s.sms.get(i).phone.equals(phone)) return s.sms.get(i).code;
+        }
+        return null;
     }
 
     /** A member with a password and a finished profile, logged in as the app stores it. */

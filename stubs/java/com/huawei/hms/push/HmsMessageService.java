@@ -1,5 +1,4 @@
-/* Stand-in for Huawei HMS push (not served here; no push server): the base of the app's push service.
-   With no push server its hooks are never called. */
+/* Stand-in for Huawei HMS push (not served here; no push server): the base of the app's push service. */
 package com.huawei.hms.push;
 
 import android.app.Service;
@@ -10,11 +9,5 @@ public class HmsMessageService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
-    }
-
-    public void onNewToken(String token) {
-    }
-
-    public void onMessageReceived(RemoteMessage message) {
     }
 }

@@ -45,10 +45,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     };
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -65,14 +61,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;
         return this;
     }
 
     /** Starts a refresh (unless one is running) and calls the refresh listener on the next loop. */
-    @Override
     public boolean autoRefresh() {
         if (mRefreshing || mLoading) {
             return false;
@@ -92,12 +86,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh() {
         return finishRefresh(0);
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh(int delayed) {
         mHandler.removeCallbacks(mFinishRefresh);
         if (delayed <= 0) {
@@ -108,26 +100,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore() {
         mLoading = false;
         return this;
     }
 
     /** Ends loading; no further load-more until the next refresh. */
-    @Override
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         mLoading = false;
         mNoMoreData = true;
         return this;
     }
 
-    @Override
     public boolean isRefreshing() {
         return mRefreshing;
     }
 
-    @Override
     public boolean isLoading() {
         return mLoading;
     }

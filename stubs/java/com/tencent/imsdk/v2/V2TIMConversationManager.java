@@ -25,7 +25,7 @@ public class V2TIMConversationManager {
         }
         int from = (int) Math.min(nextSeq, all.size());
         int to = (int) Math.min((long) from + count, all.size());
-        callback.onSuccess(new V2TIMConversationResult(new ArrayList<>(all.subList(from, to)), to, to >= all.size()));
+        callback.onSuccess(new V2TIMConversationResult(new ArrayList<>(all.subList(from, to))));
     }
 
     /** Removes the conversation and its messages. */

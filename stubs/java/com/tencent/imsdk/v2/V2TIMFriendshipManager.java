@@ -33,7 +33,7 @@ public class V2TIMFriendshipManager {
             } else {
                 blackList.remove(userID);
             }
-            results.add(new V2TIMFriendOperationResult(userID, 0));
+            results.add(new V2TIMFriendOperationResult());
         }
         callback.onSuccess(results);
     }

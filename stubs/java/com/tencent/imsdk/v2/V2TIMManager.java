@@ -1,6 +1,6 @@
 /* Stand-in for the Tencent IM SDK's V2TIMManager (the served imsdk AAR is native only): there is no
    IM service here; login succeeds locally and conversations and messages are kept in this process.
-   receiveMessage is how a message from another user arrives (for tests and the push stand-ins). */
+   receiveMessage is how a message from another user arrives, as the IM server would hand it on. */
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;

@@ -4,12 +4,10 @@ package com.tencent.imsdk.v2;
 
 public class V2TIMMessage {
     public static final int V2TIM_ELEM_TYPE_TEXT = 1;
-    public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
     public static final int V2TIM_ELEM_TYPE_LOCATION = 7;
 
     private final int elemType;
     private V2TIMTextElem textElem;
-    private V2TIMCustomElem customElem;
     private V2TIMLocationElem locationElem;
     // Filled when the message is sent or arrives.
     String sender;
@@ -28,12 +26,6 @@ public class V2TIMMessage {
         return msg;
     }
 
-    static V2TIMMessage custom(byte[] data) {
-        V2TIMMessage msg = new V2TIMMessage(V2TIM_ELEM_TYPE_CUSTOM);
-        msg.customElem = new V2TIMCustomElem(data);
-        return msg;
-    }
-
     static V2TIMMessage location(String desc, double longitude, double latitude) {
         V2TIMMessage msg = new V2TIMMessage(V2TIM_ELEM_TYPE_LOCATION);
         msg.locationElem = new V2TIMLocationElem(desc, longitude, latitude);
@@ -46,10 +38,6 @@ public class V2TIMMessage {
 
     public V2TIMTextElem getTextElem() {
         return textElem;
-    }
-
-    public V2TIMCustomElem getCustomElem() {
-        return customElem;
     }
 
     public V2TIMLocationElem getLocationElem() {

@@ -16,10 +16,6 @@ public class V2TIMMessageManager {
         return V2TIMMessage.text(text);
     }
 
-    public V2TIMMessage createCustomMessage(byte[] data) {
-        return V2TIMMessage.custom(data);
-    }
-
     public V2TIMMessage createLocationMessage(String desc, double longitude, double latitude) {
         return V2TIMMessage.location(desc, longitude, latitude);
     }

@@ -24,9 +24,9 @@ import me.goldze.mvvmhabit.utils.MaterialDialogUtils;
  * Base activity: binds the layout from {@link #initContentView}, puts the view model into the
  * binding under {@link #initVariableId}, lets the view model follow this activity's lifecycle and
  * carries out the view model's UI events. Set-up order: initParam, binding, initData,
- * initViewObservable, registerRxBus.
+ * initViewObservable.
  */
-public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity implements IBaseView {
+public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
     protected V binding;
     protected VM viewModel;
     private int viewModelId;
@@ -40,16 +40,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         registerUIChangeLiveDataCallBack();
         initData();
         initViewObservable();
-        viewModel.registerRxBus();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         Messenger.getDefault().unregister(viewModel);
-        if (viewModel != null) {
-            viewModel.removeRxBus();
-        }
         if (binding != null) {
             binding.unbind();
         }
@@ -118,12 +114,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
                 finish();
             }
         });
-        uc.getOnBackPressedEvent().observe(this, new Observer<Void>() {
-            @Override
-            public void onChanged(@Nullable Void v) {
-                onBackPressed();
-            }
-        });
     }
 
     /** Shows the progress dialog with the given title, reusing the one shown before. */
@@ -168,7 +158,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         startActivity(intent);
     }
 
-    @Override
+    /** Reads the screen's parameters (intent or arguments). */
     public void initParam() {
     }
 
@@ -183,11 +173,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         return null;
     }
 
-    @Override
+    /** Fills the screen once the binding and view model exist. */
     public void initData() {
     }
 
-    @Override
+    /** Subscribes to the view model's events. */
     public void initViewObservable() {
     }
 }

@@ -26,9 +26,9 @@ import me.goldze.mvvmhabit.utils.MaterialDialogUtils;
  * Base fragment: initParam in onCreate; the layout from {@link #initContentView} is bound in
  * onCreateView; in onViewCreated the view model (scoped to this fragment) is put into the binding
  * under {@link #initVariableId}, follows this fragment's lifecycle and has its UI events carried
- * out, then initData, initViewObservable and registerRxBus run.
+ * out, then initData and initViewObservable run.
  */
-public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment implements IBaseView {
+public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     protected V binding;
     protected VM viewModel;
     private int viewModelId;
@@ -54,16 +54,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         registerUIChangeLiveDataCallBack();
         initData();
         initViewObservable();
-        viewModel.registerRxBus();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         Messenger.getDefault().unregister(viewModel);
-        if (viewModel != null) {
-            viewModel.removeRxBus();
-        }
         if (binding != null) {
             binding.unbind();
         }
@@ -116,12 +112,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
                 getActivity().finish();
             }
         });
-        uc.getOnBackPressedEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
-            @Override
-            public void onChanged(@Nullable Void v) {
-                getActivity().onBackPressed();
-            }
-        });
     }
 
     /** Shows the progress dialog with the given title, reusing the one shown before. */
@@ -171,7 +161,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         return false;
     }
 
-    @Override
+    /** Reads the screen's parameters (intent or arguments). */
     public void initParam() {
     }
 
@@ -186,11 +176,11 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         return null;
     }
 
-    @Override
+    /** Fills the screen once the binding and view model exist. */
     public void initData() {
     }
 
-    @Override
+    /** Subscribes to the view model's events. */
     public void initViewObservable() {
     }
 }

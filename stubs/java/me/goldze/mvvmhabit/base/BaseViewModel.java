@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
@@ -23,7 +24,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
  * owner's lifecycle. As a {@code Consumer<Disposable>} it keeps subscriptions passed to
  * {@code doOnSubscribe(this)} until it is cleared.
  */
-public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements IBaseViewModel, Consumer<Disposable> {
+public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleEventObserver, Consumer<Disposable> {
     protected M model;
     private UIChangeLiveData uc;
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
@@ -87,10 +88,6 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         getUC().finishEvent.call();
     }
 
-    public void onBackPressed() {
-        getUC().onBackPressedEvent.call();
-    }
-
     @Override
     public void accept(Disposable disposable) {
         mCompositeDisposable.add(disposable);
@@ -99,17 +96,8 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         switch (event) {
-            case ON_CREATE:
-                onCreate();
-                break;
-            case ON_START:
-                onStart();
-                break;
             case ON_RESUME:
                 onResume();
-                break;
-            case ON_PAUSE:
-                onPause();
                 break;
             case ON_STOP:
                 onStop();
@@ -120,43 +108,15 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
             default:
                 break;
         }
-        onAny(source, event);
     }
 
-    @Override
-    public void onAny(LifecycleOwner owner, Lifecycle.Event event) {
-    }
-
-    @Override
-    public void onCreate() {
-    }
-
-    @Override
     public void onDestroy() {
     }
 
-    @Override
-    public void onStart() {
-    }
-
-    @Override
     public void onStop() {
     }
 
-    @Override
     public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void registerRxBus() {
-    }
-
-    @Override
-    public void removeRxBus() {
     }
 
     @Override
@@ -177,7 +137,6 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         private final SingleLiveEvent<Map<String, Object>> startActivityEvent = new SingleLiveEvent<>();
         private final SingleLiveEvent<Map<String, Object>> startContainerActivityEvent = new SingleLiveEvent<>();
         private final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
-        private final SingleLiveEvent<Void> onBackPressedEvent = new SingleLiveEvent<>();
 
         public SingleLiveEvent<String> getShowDialogEvent() {
             return showDialogEvent;
@@ -197,10 +156,6 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
 
         public SingleLiveEvent<Void> getFinishEvent() {
             return finishEvent;
-        }
-
-        public SingleLiveEvent<Void> getOnBackPressedEvent() {
-            return onBackPressedEvent;
         }
     }
 

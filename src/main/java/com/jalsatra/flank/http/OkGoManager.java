@@ -8,8 +8,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * The app's general-purpose HTTP client (OkGo is not available here: its settings are held in a
- * plain OkHttp client). Set up once by App.
+ * Holds the app's general-purpose OkHttp client, set up once by App with its timeouts and, in a
+ * debuggable build, body logging.
  */
 public class OkGoManager {
 

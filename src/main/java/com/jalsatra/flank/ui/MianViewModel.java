@@ -2,6 +2,8 @@ package com.jalsatra.flank.ui;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -26,6 +28,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.AppManager;
@@ -44,7 +47,15 @@ public class MianViewModel extends BaseViewModel<Repository> {
     // IM unread total and unread notices; the message badge shows their sum
     private int imUnread;
     private int noticeUnread;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     public UIChangeObservable uc = new UIChangeObservable();
+    // 全部已读 clears the notices from the badge at once
+    private final Disposable readSubscription = RxBus.getDefault().toObservable(String.class).subscribe(event -> {
+        if ("消息已读".equals(event)) {
+            noticeUnread = 0;
+            uc.msgCount.setValue(imUnread);
+        }
+    });
 
     public class UIChangeObservable {
         // 消息角标
@@ -61,8 +72,8 @@ public class MianViewModel extends BaseViewModel<Repository> {
         @Override
         public void updateUnread(int count) {
             imUnread = count;
-            // the IM may call back off the main thread
-            uc.msgCount.postValue(imUnread + noticeUnread);
+            // the IM may call back off the main thread; the sum is taken when the main thread shows it
+            mainHandler.post(() -> uc.msgCount.setValue(imUnread + noticeUnread));
         }
     };
 
@@ -306,5 +317,6 @@ public class MianViewModel extends BaseViewModel<Repository> {
     protected void onCleared() {
         super.onCleared();
         ConversationManagerKit.getInstance().removeUnreadWatcher(unreadWatcher);
+        readSubscription.dispose();
     }
 }

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalsatra.flank.JobTestSupport;
@@ -24,6 +27,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -69,6 +73,11 @@ public class MainTest extends JobTestSupport {
         return n;
     }
 
+    private static int tabColor(MainActivity main, int id) {
+        Drawable icon = ((ImageView) main.findViewById(id)).getDrawable().getCurrent();
+        return ((GradientDrawable) icon).getColor().getDefaultColor();
+    }
+
     /** The tabs' first screens, the badges and the start-up duties, against the server's data. */
     @Test
     public void eachTabShowsServerData() {
@@ -105,6 +114,9 @@ public class MainTest extends JobTestSupport {
 
         main.findViewById(R.id.fl_dynamic).performClick();
         waitFor("feed", () -> findText(root, "今天去看海") != null);
+        // the tab icons show which tab is open
+        assertEquals(0xFF222222, tabColor(main, R.id.img_dynamic));
+        assertEquals(0xFF999999, tabColor(main, R.id.img_home));
         main.findViewById(R.id.fl_message).performClick();
         waitFor("conversation", () -> findText(root, "你好") != null);
         assertNotNull(findText(root, "小美"));
@@ -112,6 +124,40 @@ public class MainTest extends JobTestSupport {
         waitFor("notices", () -> findText(root, "欢迎加入") != null);
         main.findViewById(R.id.fl_myself).performClick();
         waitFor("dashboard", () -> findText(root, me.nickName) != null);
+    }
+
+    /** M10: the message badge sums chat and notices whichever comes first, and 全部已读 drops the notices. */
+    @Test
+    public void messageBadgeSumsChatAndNotices() throws InterruptedException {
+        State.Member her = member("小美", 2);
+        State.Member me = signIn("13800000001", 1);
+        for (int i = 0; i < 5; i++) remind(me, "system", "通知" + i);
+        grantAllPermissions();
+        Robolectric.buildActivity(StartActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TextView msgBadge = controller.get().findViewById(R.id.tv_msg_count);
+        waitFor("notice badge", () -> "5".contentEquals(msgBadge.getText()));
+        waitForRequests();
+
+        // back on the main screen two more notices are counted; a chat message comes in after
+        // their answer has arrived and before the main thread has handled it
+        remind(me, "system", "通知5");
+        remind(me, "system", "通知6");
+        controller.pause().resume();
+        long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(10);
+        Thread.sleep(300);
+        V2TIMManager.getInstance().receiveMessage(String.valueOf(her.id), her.nickName,
+                V2TIMManager.getMessageManager().createTextMessage("你好"));
+        waitForRequests();
+        assertEquals("8", msgBadge.getText().toString());
+
+        controller.get().findViewById(R.id.fl_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().findViewById(R.id.tv_more).performClick();
+        waitFor("notices read", () -> "1".contentEquals(msgBadge.getText()));
     }
 
     /** X4 and X5: a newer version shows the update dialog; a man without VIP sees the promotion once. */

@@ -5,20 +5,4 @@ package com.scwang.smartrefresh.layout.api;
  * The refresh container as handed to the refresh and load-more listeners.
  */
 public interface RefreshLayout {
-
-    boolean autoRefresh();
-
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishRefresh(int delayed);
-
-    RefreshLayout finishLoadMore();
-
-    RefreshLayout finishLoadMoreWithNoMoreData();
-
-    RefreshLayout setEnableLoadMore(boolean enabled);
-
-    boolean isRefreshing();
-
-    boolean isLoading();
 }

@@ -5,11 +5,7 @@ import android.net.Uri;
 
 public class Item {
 
-    private final Uri mUri;
-
-    public Item(Uri uri) {
-        mUri = uri;
-    }
+    private Uri mUri;
 
     public Uri getContentUri() {
         return mUri;

@@ -64,7 +64,7 @@ public class LegacySignUpTest extends AccountTestSupport {
         tap(reg, R.id.btn_send);
         toast("已发送");
         assertFalse(reg.findViewById(R.id.btn_send).isEnabled());
-        type(reg, R.id.ed_code, state().smsCode("13800000031"));
+        type(reg, R.id.ed_code, smsCode(state(), "13800000031"));
         type(reg, R.id.ed_pwd, "pass1234");
         tap(reg, R.id.btn_submit);
 

@@ -496,6 +496,15 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
             }
         });
 
+        viewModel.uc.famaleWeChat.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(@Nullable Boolean aBoolean) {
+                if (aBoolean) {
+                    showFamaleAskWeChatNo();
+                }
+            }
+        });
+
         viewModel.uc.isViewCount.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {

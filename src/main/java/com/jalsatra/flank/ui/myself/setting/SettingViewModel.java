@@ -18,6 +18,9 @@ import com.jalsatra.flank.ui.myself.setting.feedback.FeedbackFragment;
 import com.jalsatra.flank.ui.myself.setting.privacy.PrivacyFragment;
 import com.jalsatra.flank.ui.start.video.VideoActivity;
 
+import java.io.File;
+import java.util.Locale;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -71,10 +74,16 @@ public class SettingViewModel extends ToolbarViewModel<Repository> {
     });
     //清理
     public BindingCommand oncachetCommand =new BindingCommand( new BindingAction() {
-        // Tapping clear cache does nothing.
+        // Empties the app's cache directory and shows what is left.
         @Override
         public void call() {
-
+            File[] files = getApplication().getCacheDir().listFiles();
+            if (files != null) {
+                for (File file : files) {
+                    delete(file);
+                }
+            }
+            showCacheSize();
         }
     });
     //关于
@@ -111,6 +120,34 @@ public class SettingViewModel extends ToolbarViewModel<Repository> {
 
     public SettingViewModel(Application application, Repository model) {
         super(application, model);
+        showCacheSize();
+    }
+
+    private void showCacheSize() {
+        double kb = size(getApplication().getCacheDir()) / 1024.0;
+        countKg.set(kb < 1024 ? String.format(Locale.US, "%.1fKB", kb) : String.format(Locale.US, "%.1fMB", kb / 1024));
+    }
+
+    private static long size(File file) {
+        File[] files = file.listFiles();
+        if (files == null) {
+            return file.length();
+        }
+        long size = 0;
+        for (File child : files) {
+            size += size(child);
+        }
+        return size;
+    }
+
+    private static void delete(File file) {
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File child : files) {
+                delete(child);
+            }
+        }
+        file.delete();
     }
 
     public void initBar(){

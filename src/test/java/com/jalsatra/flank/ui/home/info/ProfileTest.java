@@ -25,7 +25,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalsatra.flank.JobTestSupport;
 import com.jalsatra.flank.R;
 import com.jalsatra.flank.entity.HomeUserInfoModel;
-import com.jalsatra.flank.expand.AppViewModelFactory;
 import com.jalsatra.flank.ui.Config;
 import com.jalsatra.flank.ui.MainActivity;
 import com.jalsatra.flank.ui.home.photomanager.PhotosManagerFragment;
@@ -38,7 +37,6 @@ import com.tencent.liteav.trtcaudiocalldemo.ui.TRTCAudioCallActivity;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -53,12 +51,6 @@ public class ProfileTest extends JobTestSupport {
     private State.Member me;
     /** The main screen the profile was opened from. */
     private MainActivity main;
-
-    /** The view models' factory keeps the first Application it is given; each test has a new one. */
-    @Before
-    public void newFactory() {
-        AppViewModelFactory.destroyInstance();
-    }
 
     private State.Member other(String phone, String name) {
         synchronized (state()) {
@@ -382,6 +374,20 @@ public class ProfileTest extends JobTestSupport {
         ((View) wechat.getParent()).performClick();
         waitFor("shown", () -> "leo_wx".contentEquals(wechat.getText()) && findText(root(a), "复制微信号") != null);
         assertTrue(state().unlocks.isEmpty());
+    }
+
+    @Test
+    public void unverifiedWomanIsAskedToVerifyForTheWeChatId() {
+        me = signIn("13800000001", 2);
+        me.freeContactCount = 0;
+        State.Member t = other("13800000002", "Leo");
+        t.weixinNo = "leo_wx";
+        Activity a = openProfile(t);
+        ((View) a.findViewById(R.id.tv_wechat).getParent()).performClick();
+        assertNotNull(findText(root(latestDialog()), "你还没进行认证"));
+        tap("马上认证，免费查看");
+        assertOpened(AuthenticationFeMaleFragment.class);
+        assertNull(findText(root(a), "leo_wx"));
     }
 
     @Test

@@ -35,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -132,16 +135,21 @@ public class SettingsTest extends JobTestSupport {
         return started(MainActivity.class);
     }
 
-    /** S1: the settings rows; clearing the cache does nothing; customer service copies the number. */
+    /** S1: the settings rows; the cache's size, cleared on tapping; customer service copies the number. */
     @Test
-    public void settingsShowAndServiceNumberIsCopied() {
+    public void settingsShowAndServiceNumberIsCopied() throws IOException {
         me = signIn(PHONE, 1);
+        File cached = new File(app.getCacheDir(), "images/a.jpg");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[3072]);
+        Files.write(new File(app.getCacheDir(), "b.tmp").toPath(), new byte[512]);
         View settings = root(openSettings().get());
         assertNotNull(findText(settings, "设置"));
-        assertNotNull(findText(settings, "0.0KB"));
+        assertNotNull(findText(settings, "3.5KB"));
         tap((View) findText(settings, "清除缓存").getParent());
+        assertNotNull(findText(settings, "0.0KB"));
+        assertFalse(cached.exists());
         assertNull(shadowOf(app).peekNextStartedActivity());
-        assertNull(ShadowToast.getTextOfLatestToast());
 
         tap((View) findText(settings, "联系客服").getParent());
         assertTrue(latestDialog() instanceof DialCommonDialog);
@@ -266,7 +274,7 @@ public class SettingsTest extends JobTestSupport {
         toast("已发送");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(findText(v, "59 s "));
-        type(v, "请输入验证码", state().smsCode("13900000002"));
+        type(v, "请输入验证码", smsCode(state(), "13900000002"));
         tap(findText(v, "提交"));
         toast("修改完成，请重新登录");
         assertTrue(started(VideoActivity.class));
@@ -299,7 +307,7 @@ public class SettingsTest extends JobTestSupport {
         toast("请输入短信验证码");
         tap(send);
         toast("已发送");
-        type(v, "请输入验证码", "000000".equals(state().smsCode("13900000002")) ? "111111" : "000000");
+        type(v, "请输入验证码", "000000".equals(smsCode(state(), "13900000002")) ? "111111" : "000000");
         tap(submit);
         toast("验证码错误");
         assertEquals(PHONE, me.phone);
@@ -316,7 +324,7 @@ public class SettingsTest extends JobTestSupport {
         toast("请输入短信验证码");
         tap(findText(v, "获取验证码"));
         toast("已发送");
-        type(v, "请输入验证码", state().smsCode(PHONE));
+        type(v, "请输入验证码", smsCode(state(), PHONE));
         tap(submit);
         toast("请输入支付密码");
         type(v, "请输入6位支付密码", "12345");
@@ -332,12 +340,12 @@ public class SettingsTest extends JobTestSupport {
         tap(submit);
         toast("请确认两次密码是否一致");
         type(v, "请再次输入支付密码", "135790");
-        type(v, "请输入验证码", "000000".equals(state().smsCode(PHONE)) ? "111111" : "000000");
+        type(v, "请输入验证码", "000000".equals(smsCode(state(), PHONE)) ? "111111" : "000000");
         tap(submit);
         toast("验证码错误");
         assertNull(me.jyPassword);
 
-        type(v, "请输入验证码", state().smsCode(PHONE));
+        type(v, "请输入验证码", smsCode(state(), PHONE));
         tap(submit);
         toast("设置成功");
         assertTrue(form.isFinishing());

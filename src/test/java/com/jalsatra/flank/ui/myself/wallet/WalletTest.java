@@ -90,6 +90,7 @@ public class WalletTest extends JobTestSupport {
 
         click(root, "兑换余额");
         waitFor("rate", () -> findText(latestDialog().getWindow().getDecorView(), "可用数量：300") != null);
+        assertNotNull(findText(latestDialog().getWindow().getDecorView(), "CM币兑换余额"));
         exchange("");
         assertEquals("请输入数量", toast());
         exchange("400");

@@ -1,7 +1,9 @@
 package com.jalsatra.flank.ui.myself.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +23,7 @@ import com.jalsatra.flank.JobTestSupport;
 import com.jalsatra.flank.R;
 import com.jalsatra.flank.ui.myself.wallet.withdraw.WithdrawViewModel;
 import com.jalsatra.flank.ui.myself.wallet.withdraw.manager.WithdrawManagerFragment;
+import com.jalsatra.flank.ui.myself.wallet.withdraw.manager.bank.BindBankFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -166,6 +170,21 @@ public class WithdrawTest extends JobTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(root, "提交");
         assertEquals(expectedToast, toast());
+    }
+
+    /** W6: the toolbar's add menu opens an empty bind screen. */
+    @Test
+    public void addMenuOpensAnEmptyBindScreen() {
+        signIn("13800000001", 2);
+        View manager = openManager();
+        manager.findViewById(R.id.iv_right_icon).performClick();
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        menu.getContentView().findViewById(R.id.tv_bank).performClick();
+        assertFalse(menu.isShowing());
+        Intent bind = shadowOf(app).getNextStartedActivity();
+        assertEquals(BindBankFragment.class.getCanonicalName(), bind.getStringExtra(ContainerActivity.FRAGMENT));
+        assertNull(bind.getBundleExtra(ContainerActivity.BUNDLE));
     }
 
     @Test

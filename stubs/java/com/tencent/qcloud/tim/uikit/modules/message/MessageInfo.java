@@ -6,7 +6,6 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 public class MessageInfo {
     public static final int MSG_TYPE_TEXT = 0x00;
     public static final int MSG_TYPE_LOCATION = 0x60;
-    public static final int MSG_TYPE_CUSTOM = 0x80;
 
     private final V2TIMMessage timMessage;
     private final int msgType;

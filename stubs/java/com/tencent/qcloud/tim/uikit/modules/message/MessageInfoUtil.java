@@ -4,16 +4,10 @@ package com.tencent.qcloud.tim.uikit.modules.message;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
-import java.nio.charset.StandardCharsets;
-
 public class MessageInfoUtil {
 
     public static MessageInfo buildTextMessage(String text) {
         return convertTIMMessage(V2TIMManager.getMessageManager().createTextMessage(text));
-    }
-
-    public static MessageInfo buildCustomMessage(String data) {
-        return convertTIMMessage(V2TIMManager.getMessageManager().createCustomMessage(data.getBytes(StandardCharsets.UTF_8)));
     }
 
     public static MessageInfo buildLocationMessage(double latitude, double longitude, String desc) {
@@ -24,8 +18,6 @@ public class MessageInfoUtil {
         switch (msg.getElemType()) {
             case V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION:
                 return new MessageInfo(msg, MessageInfo.MSG_TYPE_LOCATION, "[位置] " + msg.getLocationElem().getDesc());
-            case V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM:
-                return new MessageInfo(msg, MessageInfo.MSG_TYPE_CUSTOM, new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
             default:
                 return new MessageInfo(msg, MessageInfo.MSG_TYPE_TEXT, msg.getTextElem().getText());
         }

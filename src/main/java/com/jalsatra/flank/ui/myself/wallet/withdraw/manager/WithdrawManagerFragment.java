@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.jalsatra.flank.R;
@@ -64,6 +66,14 @@ public class WithdrawManagerFragment extends BaseFragment<FragmentWithdrawManage
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+        viewModel.uc.rightEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(@Nullable Boolean aBoolean) {
+                if (aBoolean) {
+                    showMore();
+                }
+            }
+        });
     }
 
     /**
