@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.jalsatra.flank.api.UrlConfig;
 import com.jalsatra.flank.expand.AppViewModelFactory;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -25,8 +32,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -84,16 +94,51 @@ public abstract class JobTestSupport {
         }
     }
 
+    /** The IM stand-in lives as long as the JVM: leave it empty and logged out. */
+    @After
+    public void clearIm() {
+        if (V2TIMManager.getInstance().getLoginUser() == null) return;
+        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult result) {
+                for (V2TIMConversation c : result.getConversationList()) {
+                    V2TIMManager.getConversationManager().deleteConversation(c.getConversationID(), null);
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        V2TIMManager.getInstance().logout(new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+    }
+
     protected State state() {
         return server.state();
     }
 
     /** The newest SMS code the server sent to a phone, or null (no endpoint shows it). */
-    protected static String smsCode(State s, String phone) {
-        for (int i = s.sms.size() - 1; i >= 0; i--) {
-            if (s.sms.get(i).phone.equals(phone)) return s.sms.get(i).code;
+    protected String smsCode(String phone) {
+        List<State.Sms> sms = state().sms;
+        for (int i = sms.size() - 1; i >= 0; i--) {
+            if (sms.get(i).phone.equals(phone)) return sms.get(i).code;
         }
         return null;
+    }
+
+    /** Stores a session for a member made before, as a login would. */
+    protected void actAs(State.Member m) {
+        SPUtils.getInstance().put("accessToken", state().newToken(m));
+        SPUtils.getInstance().put("UserID", m.id);
+        SPUtils.getInstance().put("Sex", m.gender);
     }
 
     /** A member with a password and a finished profile, logged in as the app stores it. */
@@ -164,6 +209,21 @@ public abstract class JobTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Answers the host's image picker with a new picture, then the crop screen it opens with that screen's result. */
+    protected void pickAndCrop(Activity host) throws Exception {
+        ShadowActivity shadow = shadowOf(host);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        File image = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(Class.forName(crop.getComponent().getClassName())
+                .asSubclass(Activity.class), crop).setup().get();
+        shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
     protected Dialog latestDialog() {

@@ -18,13 +18,8 @@ import com.jalsatra.flank.expand.dialog.PromotionDialog;
 import com.jalsatra.flank.expand.dialog.VersionDialog;
 import com.jalsatra.flank.ui.start.StartActivity;
 import com.jalsatra.flank.ui.start.video.VideoActivity;
-import com.tencent.imsdk.v2.V2TIMCallback;
-import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -193,32 +188,5 @@ public class MainTest extends JobTestSupport {
         assertEquals("", SPUtils.getInstance().getString("accessToken"));
         assertEquals(VideoActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The IM stand-in lives as long as the JVM: leave it empty and logged out. */
-    @After
-    public void clearIm() {
-        if (V2TIMManager.getInstance().getLoginUser() == null) return;
-        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
-            @Override
-            public void onSuccess(V2TIMConversationResult result) {
-                for (V2TIMConversation c : result.getConversationList()) {
-                    V2TIMManager.getConversationManager().deleteConversation(c.getConversationID(), null);
-                }
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        V2TIMManager.getInstance().logout(new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
     }
 }

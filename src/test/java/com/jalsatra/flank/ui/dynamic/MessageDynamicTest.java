@@ -63,7 +63,7 @@ public class MessageDynamicTest extends PostsTestSupport {
         assertEquals(LikeMessageFragment.class.getCanonicalName(), openedFragment());
 
         // the applicant reads the answer and now sees who wrote the post
-        use(her);
+        actAs(her);
         View hers = openContainer(MessageDynamicFragment.class).getWindow().getDecorView();
         waitFor("answer", () -> findText(hers, "对方通过了您的申请") != null);
         assertEquals(him.nickName, text(openDetail(m).getWindow().getDecorView(), R.id.tv_name));

@@ -78,13 +78,6 @@ abstract class PostsTestSupport extends JobTestSupport {
         return r;
     }
 
-    /** Stores a session for a member the server already holds. */
-    protected void use(State.Member m) {
-        SPUtils.getInstance().put("accessToken", state().newToken(m));
-        SPUtils.getInstance().put("UserID", m.id);
-        SPUtils.getInstance().put("Sex", m.gender);
-    }
-
     /** A VIP member as the server holds it and as the Me tab stores it. */
     protected void vip(State.Member m) {
         m.authVip = 20;

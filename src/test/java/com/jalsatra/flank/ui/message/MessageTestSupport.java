@@ -11,7 +11,6 @@ import android.view.View;
 import com.jalsatra.flank.JobTestSupport;
 import com.jalsatra.flank.R;
 import com.jalsatra.flank.ui.MainActivity;
-import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
@@ -116,27 +115,16 @@ abstract class MessageTestSupport extends JobTestSupport {
         return out;
     }
 
+    /** Closes the screens and empties the IM blacklist (the IM stand-in lives as long as the JVM). */
     @After
-    public void clearIm() {
+    public void closeScreens() {
         for (ActivityController<?> c : started) c.pause().stop().destroy();
         if (V2TIMManager.getInstance().getLoginUser() == null) return;
-        for (V2TIMConversation c : conversations()) {
-            V2TIMManager.getConversationManager().deleteConversation(c.getConversationID(), null);
-        }
         List<String> ids = new ArrayList<>();
         for (Integer id : state().members.keySet()) ids.add(String.valueOf(id));
         V2TIMManager.getFriendshipManager().deleteFromBlackList(ids, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
             @Override
             public void onSuccess(List<V2TIMFriendOperationResult> results) {
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        V2TIMManager.getInstance().logout(new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
             }
 
             @Override

@@ -525,13 +525,6 @@ public class MySelfTest extends JobTestSupport {
         return wall;
     }
 
-    /** Stores a session for a member made before, as a login would. */
-    private void actAs(State.Member m) {
-        SPUtils.getInstance().put("accessToken", state().newToken(m));
-        SPUtils.getInstance().put("UserID", m.id);
-        SPUtils.getInstance().put("Sex", m.gender);
-    }
-
     /** My profile as another (signed-in) member opens it from a list row. */
     private Activity otherSees(State.Member me) {
         Bundle bundle = new Bundle();

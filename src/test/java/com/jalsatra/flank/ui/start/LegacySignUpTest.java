@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,10 +30,7 @@ import com.jalsatra.flank.ui.start.select.SelectFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -64,7 +59,7 @@ public class LegacySignUpTest extends AccountTestSupport {
         tap(reg, R.id.btn_send);
         toast("已发送");
         assertFalse(reg.findViewById(R.id.btn_send).isEnabled());
-        type(reg, R.id.ed_code, smsCode(state(), "13800000031"));
+        type(reg, R.id.ed_code, smsCode("13800000031"));
         type(reg, R.id.ed_pwd, "pass1234");
         tap(reg, R.id.btn_submit);
 
@@ -274,17 +269,7 @@ public class LegacySignUpTest extends AccountTestSupport {
         ArrayList<View> avatar = new ArrayList<>();
         root.findViewsWithText(avatar, "头像", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         ((View) avatar.get(0).getParent()).performClick();
-        ShadowActivity shadow = shadowOf(a);
-        Intent picker = shadow.getNextStartedActivityForResult().intent;
-        File image = new File(app.getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        Intent crop = shadow.getNextStartedActivityForResult().intent;
-        Activity cropper = Robolectric.buildActivity(Class.forName(crop.getComponent().getClassName())
-                .asSubclass(Activity.class), crop).setup().get();
-        shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        pickAndCrop(a);
         waitFor("avatar upload", () -> state().files.size() == 1);
 
         hinted(root, "请输入昵称").setText("小王");

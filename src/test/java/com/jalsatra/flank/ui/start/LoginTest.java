@@ -101,7 +101,7 @@ public class LoginTest extends AccountTestSupport {
         tap(login, R.id.btn_code);
         toast("已发送");
         assertFalse(login.findViewById(R.id.btn_code).isEnabled());
-        type(login, R.id.ed_code, smsCode(state(), "13800000011"));
+        type(login, R.id.ed_code, smsCode("13800000011"));
         tap(login, R.id.img_next_code);
 
         waitFor("profile wizard", () -> started(ContainerActivity.class));
@@ -129,7 +129,7 @@ public class LoginTest extends AccountTestSupport {
         toast("请输入验证码");
         tap(login, R.id.btn_code);
         toast("已发送");
-        String code = smsCode(state(), "13800000012");
+        String code = smsCode("13800000012");
         type(login, R.id.ed_code, code.equals("000000") ? "111111" : "000000");
         tap(login, R.id.img_next_code);
         toast("验证码错误");
@@ -146,7 +146,7 @@ public class LoginTest extends AccountTestSupport {
         type(forget, R.id.ed_phone, "13800000004");
         tap(forget, R.id.btn_send);
         toast("已发送");
-        type(forget, R.id.ed_code, smsCode(state(), "13800000004"));
+        type(forget, R.id.ed_code, smsCode("13800000004"));
         tap(forget, R.id.btn_submit);
         waitFor("new password step", () -> started(ContainerActivity.class));
         Activity edit = followStartedActivity();
@@ -171,7 +171,7 @@ public class LoginTest extends AccountTestSupport {
         type(forget, R.id.ed_phone, "13800000005");
         tap(forget, R.id.btn_send);
         toast("已发送");
-        String code = smsCode(state(), "13800000005");
+        String code = smsCode("13800000005");
         type(forget, R.id.ed_code, code.equals("000000") ? "111111" : "000000");
         tap(forget, R.id.btn_submit);
         toast("验证码错误");

@@ -3,13 +3,11 @@ package com.jalsatra.flank.ui.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -24,10 +22,7 @@ import com.jalsatra.flank.ui.start.nick.NickFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -80,17 +75,7 @@ public class ProfileWizardTest extends AccountTestSupport {
         Activity avatar = followStartedActivity();
         tap(avatar, R.id.img_avatar);
         click(latestDialog().getWindow().getDecorView(), "从相册选择");
-        ShadowActivity shadow = shadowOf(avatar);
-        Intent picker = shadow.getNextStartedActivityForResult().intent;
-        File image = new File(app.getCacheDir(), "face.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        Intent crop = shadow.getNextStartedActivityForResult().intent;
-        Activity cropper = Robolectric.buildActivity(Class.forName(crop.getComponent().getClassName())
-                .asSubclass(Activity.class), crop).setup().get();
-        shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        pickAndCrop(avatar);
         waitFor("avatar upload", () -> state().files.size() == 1 && !latestDialog().isShowing());
         Bitmap uploaded = BitmapFactory.decodeByteArray(state().files.get(1).bytes, 0, state().files.get(1).bytes.length);
         assertEquals(30, uploaded.getWidth());

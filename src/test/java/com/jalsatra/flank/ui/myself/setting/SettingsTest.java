@@ -274,7 +274,7 @@ public class SettingsTest extends JobTestSupport {
         toast("已发送");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(findText(v, "59 s "));
-        type(v, "请输入验证码", smsCode(state(), "13900000002"));
+        type(v, "请输入验证码", smsCode("13900000002"));
         tap(findText(v, "提交"));
         toast("修改完成，请重新登录");
         assertTrue(started(VideoActivity.class));
@@ -307,7 +307,7 @@ public class SettingsTest extends JobTestSupport {
         toast("请输入短信验证码");
         tap(send);
         toast("已发送");
-        type(v, "请输入验证码", "000000".equals(smsCode(state(), "13900000002")) ? "111111" : "000000");
+        type(v, "请输入验证码", "000000".equals(smsCode("13900000002")) ? "111111" : "000000");
         tap(submit);
         toast("验证码错误");
         assertEquals(PHONE, me.phone);
@@ -324,7 +324,7 @@ public class SettingsTest extends JobTestSupport {
         toast("请输入短信验证码");
         tap(findText(v, "获取验证码"));
         toast("已发送");
-        type(v, "请输入验证码", smsCode(state(), PHONE));
+        type(v, "请输入验证码", smsCode(PHONE));
         tap(submit);
         toast("请输入支付密码");
         type(v, "请输入6位支付密码", "12345");
@@ -340,12 +340,12 @@ public class SettingsTest extends JobTestSupport {
         tap(submit);
         toast("请确认两次密码是否一致");
         type(v, "请再次输入支付密码", "135790");
-        type(v, "请输入验证码", "000000".equals(smsCode(state(), PHONE)) ? "111111" : "000000");
+        type(v, "请输入验证码", "000000".equals(smsCode(PHONE)) ? "111111" : "000000");
         tap(submit);
         toast("验证码错误");
         assertNull(me.jyPassword);
 
-        type(v, "请输入验证码", smsCode(state(), PHONE));
+        type(v, "请输入验证码", smsCode(PHONE));
         tap(submit);
         toast("设置成功");
         assertTrue(form.isFinishing());
