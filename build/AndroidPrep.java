@@ -78,7 +78,7 @@ public class AndroidPrep {
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
         cmd.add("-S"); cmd.add(exploded.resolve("_ids/res").toString());
         Path appAssets = appRes.getParent().resolve("assets");
-        if (Files.isDirectory(appAssets)) assetDirs.add(0, appAssets);
+        if (Files.isDirectory(appAssets)) assetDirs.add(appAssets);
         if (!assetDirs.isEmpty()) {
             Path merged = exploded.resolve("_merged_assets");
             for (Path a : assetDirs) copyTree(a, merged);
