@@ -140,7 +140,7 @@ public class App extends BaseApplication {
 
         @Override
         public void onLaunchErrorActivity() {
-            Log.e("ContentValues", CustomActivityOnCrash.getActivityLogFromIntent(getIntent()));
+            Log.e("ContentValues", "onLaunchErrorActivity()");
         }
 
         @Override
@@ -179,7 +179,7 @@ public class App extends BaseApplication {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            if (savedInstanceState != null) {
+            if (savedInstanceState != null && !isChangingConfiguration) {
                 // Activity被系统回收后重建，跳到启动页
                 Intent intent = new Intent(activity, StartActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -214,7 +214,7 @@ public class App extends BaseApplication {
         @Override
         public void onActivityStopped(Activity activity) {
             foregroundActivities--;
-            if (foregroundActivities == 0) {
+            if (foregroundActivities == 0 && !activity.isChangingConfigurations()) {
                 // 应用切到后台
                 Log.i("tt", "application enter background");
                 int unreadCount = ConversationManagerKit.getInstance().getUnreadTotal();
