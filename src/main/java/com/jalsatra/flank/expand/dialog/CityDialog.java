@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -161,6 +162,8 @@ public class CityDialog extends Dialog {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         //超时或者报错
+                        Log.e("tt", "getAllProvince failed", throwable);
+                        Toast.makeText(getContext(), "省份加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
