@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,7 +130,8 @@ public class HomeCityDialog extends PopupWindow {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        Log.e("tt", "getAllProvince failed", throwable);
+                        Toast.makeText(mContext, "省份加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
