@@ -96,7 +96,8 @@ public class VersionDialog extends Dialog {
 
             @Override
             public void onError(Throwable e) {
-
+                findViewById(R.id.ll_download).setVisibility(View.GONE);
+                findViewById(R.id.ll_bottom).setVisibility(View.VISIBLE);
             }
         });
     }
