@@ -169,6 +169,12 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RxSubscriptions.remove(mSubscription);
+    }
+
     private void setEvent() {
         binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
