@@ -169,12 +169,7 @@ public class DynamicInfoCommentAdapter extends BaseQuickAdapter<DynamicCommentBe
                     for (int a = 0; a < tempBean.getMmsCommentReplyList().size(); a++) {
                         MmsCommentReplyListBean replyListBean = tempBean.getMmsCommentReplyList().get(a);
                         if (replyListBean.getId() == bean.getReplyId()) {
-                            //判断集合中是不是存在两条评论
-                            if (a + 1 == tempBean.getMmsCommentReplyList().size() - 1) {
-                                tempBean.getMmsCommentReplyList().add(a, bean);//不存在
-                            } else {
-                                tempBean.getMmsCommentReplyList().add(a + 1, bean);//存在
-                            }
+                            tempBean.getMmsCommentReplyList().add(a + 1, bean);
                             getData().get(i).setMmsCommentReplyList(tempBean.getMmsCommentReplyList());
                             Log.e("tt", "data size = " + getData().get(i).getMmsCommentReplyList().size());
                             notifyItemChanged(i);
@@ -268,20 +263,18 @@ public class DynamicInfoCommentAdapter extends BaseQuickAdapter<DynamicCommentBe
                     @Override
                     public void accept(BaseResponse<String> baseResponse) throws Exception {
                         if (baseResponse.isOk()) {
-                            // The position is read when the response arrives, not when the tap
-                            // happened. The like count and flag are written to whichever entry the
-                            // holder is bound to at that moment.
-                            int likeCount = getData().get(helper.getPosition()).getLikeCount();
+                            // The like count and flag are written to the entry that was tapped.
+                            int likeCount = item.getLikeCount();
                             // The flag and count flip according to the item's current markLike,
                             // not according to which request was sent.
                             if (item.getMarkLike() == 1) {
-                                getData().get(helper.getPosition()).setMarkLike(0);
-                                getData().get(helper.getPosition()).setLikeCount(likeCount - 1);
+                                item.setMarkLike(0);
+                                item.setLikeCount(likeCount - 1);
                                 helper.setText(R.id.tv_like_count, (likeCount - 1) + "");
                                 tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_bg, 0, 0);
                             } else {
-                                getData().get(helper.getPosition()).setMarkLike(1);
-                                getData().get(helper.getPosition()).setLikeCount(likeCount + 1);
+                                item.setMarkLike(1);
+                                item.setLikeCount(likeCount + 1);
                                 helper.setText(R.id.tv_like_count, (likeCount + 1) + "");
                                 tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_sel, 0, 0);
                             }
@@ -311,17 +304,17 @@ public class DynamicInfoCommentAdapter extends BaseQuickAdapter<DynamicCommentBe
                     @Override
                     public void accept(BaseResponse<String> baseResponse) throws Exception {
                         if (baseResponse.isOk()) {
-                            int likeCount = getData().get(helper.getPosition()).getLikeCount();
+                            int likeCount = item.getLikeCount();
                             // This branch mirrors likeComment: it flips markLike and adds or
                             // subtracts one from the count based on the item's current state.
                             if (item.getMarkLike() == 1) {
-                                getData().get(helper.getPosition()).setMarkLike(0);
-                                getData().get(helper.getPosition()).setLikeCount(likeCount - 1);
+                                item.setMarkLike(0);
+                                item.setLikeCount(likeCount - 1);
                                 helper.setText(R.id.tv_like_count, (likeCount - 1) + "");
                                 tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_bg, 0, 0);
                             } else {
-                                getData().get(helper.getPosition()).setMarkLike(1);
-                                getData().get(helper.getPosition()).setLikeCount(likeCount + 1);
+                                item.setMarkLike(1);
+                                item.setLikeCount(likeCount + 1);
                                 helper.setText(R.id.tv_like_count, (likeCount + 1) + "");
                                 tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_sel, 0, 0);
                             }
@@ -381,8 +374,6 @@ public class DynamicInfoCommentAdapter extends BaseQuickAdapter<DynamicCommentBe
                                     });
                                     item.getMmsCommentReplyList().add(bean);
                                 }
-
-                                getData().get(helper.getPosition()).setMmsCommentReplyList(item.getMmsCommentReplyList());
 
                                 // After one successful load, the expand button is hidden
                                 // regardless of how many replies remain.
