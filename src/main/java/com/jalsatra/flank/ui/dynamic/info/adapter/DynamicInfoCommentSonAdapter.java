@@ -107,23 +107,27 @@ public class DynamicInfoCommentSonAdapter extends BaseQuickAdapter<MmsCommentRep
                     @Override
                     public void accept(BaseResponse<String> response) throws Exception {
                         if (response.isOk()) {
-                            // Assumes the holder still sits at this item's position when the
-                            // response arrives, since the count is read from getData() at that
-                            // position while the branch below tests the captured item.
-                            int count = getData().get(helper.getPosition()).getLikeCount();
+                            // The captured item is updated; the row is redrawn only if the holder
+                            // still shows this item when the response arrives.
+                            int count = item.getLikeCount();
+                            boolean shown = isShowing(helper, item);
                             // The branch follows the state at response time, not which method sent
                             // the request, so a successful like or cancel both just flip it; e.g.
                             // markLike 0 with 5 likes becomes markLike 1 with 6.
                             if (item.getMarkLike() == 1) {//取消点赞
-                                getData().get(helper.getPosition()).setMarkLike(0);
-                                getData().get(helper.getPosition()).setLikeCount(--count);
-                                helper.setText(R.id.tv_like_count, count + "");
-                                tv_like_count.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_bg, 0, 0);
+                                item.setMarkLike(0);
+                                item.setLikeCount(--count);
+                                if (shown) {
+                                    helper.setText(R.id.tv_like_count, count + "");
+                                    tv_like_count.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_bg, 0, 0);
+                                }
                             } else {//点赞
-                                getData().get(helper.getPosition()).setMarkLike(1);
-                                getData().get(helper.getPosition()).setLikeCount(++count);
-                                helper.setText(R.id.tv_like_count, count + "");
-                                tv_like_count.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_sel, 0, 0);
+                                item.setMarkLike(1);
+                                item.setLikeCount(++count);
+                                if (shown) {
+                                    helper.setText(R.id.tv_like_count, count + "");
+                                    tv_like_count.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_sel, 0, 0);
+                                }
                             }
                         } else {
                             ToastUtils.showLong(response.getMessage());
@@ -156,19 +160,24 @@ public class DynamicInfoCommentSonAdapter extends BaseQuickAdapter<MmsCommentRep
                     @Override
                     public void accept(BaseResponse<String> response) throws Exception {
                         if (response.isOk()) {
-                            int count = getData().get(helper.getPosition()).getLikeCount();
+                            int count = item.getLikeCount();
+                            boolean shown = isShowing(helper, item);
 
 
                             if (item.getMarkLike() == 1) {//取消点赞
-                                getData().get(helper.getPosition()).setMarkLike(0);
-                                getData().get(helper.getPosition()).setLikeCount(--count);
-                                helper.setText(R.id.tv_like_count, count + "");
-                                tv_like_count.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_bg, 0, 0);
+                                item.setMarkLike(0);
+                                item.setLikeCount(--count);
+                                if (shown) {
+                                    helper.setText(R.id.tv_like_count, count + "");
+                                    tv_like_count.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_bg, 0, 0);
+                                }
                             } else {//点赞
-                                getData().get(helper.getPosition()).setMarkLike(1);
-                                getData().get(helper.getPosition()).setLikeCount(++count);
-                                helper.setText(R.id.tv_like_count, count + "");
-                                tv_like_count.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_sel, 0, 0);
+                                item.setMarkLike(1);
+                                item.setLikeCount(++count);
+                                if (shown) {
+                                    helper.setText(R.id.tv_like_count, count + "");
+                                    tv_like_count.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_sel, 0, 0);
+                                }
                             }
                         } else {
                             ToastUtils.showLong(response.getMessage());
@@ -186,6 +195,11 @@ public class DynamicInfoCommentSonAdapter extends BaseQuickAdapter<MmsCommentRep
                 });
     }
 
+
+    private boolean isShowing(BaseViewHolder helper, MmsCommentReplyListBean item) {
+        int index = getData().indexOf(item);
+        return index >= 0 && helper.getLayoutPosition() == index;
+    }
 
     /**
      * Row tap callback that receives the bound item; may be null.
