@@ -136,7 +136,7 @@ public class DynamicListFragment extends BaseFragment<FragmentDynamicListBinding
      */
     private void setEvent() {
         //获取筛选
-        Messenger.getDefault().register(getActivity(), DynamicListViewModel.DYANAMIC_SEX_REFRESH, Integer.class, new BindingConsumer<Integer>() {
+        Messenger.getDefault().register(this, DynamicListViewModel.DYANAMIC_SEX_REFRESH, Integer.class, new BindingConsumer<Integer>() {
             @Override
             public void call(Integer filter) {
                 // All three requests read sex, where 0 means no gender filter; autoRefresh
@@ -282,6 +282,13 @@ public class DynamicListFragment extends BaseFragment<FragmentDynamicListBinding
                 startActivity(intent);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Drops the gender filter registration from setEvent; it is made again with the next view.
+        Messenger.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
