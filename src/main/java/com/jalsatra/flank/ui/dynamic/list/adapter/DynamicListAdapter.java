@@ -1,6 +1,7 @@
 package com.jalsatra.flank.ui.dynamic.list.adapter;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -72,6 +73,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
         }
         helper.setText(R.id.tv_like_or_count, "" + item.getLikeCount());
         TextView tvLikeCount = helper.getView(R.id.tv_like_or_count);
+        tvLikeCount.setTag(R.id.tv_like_or_count, item);
         if (item.getMarkLike() == 1) {
             tvLikeCount.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dynamic_like_sel, 0, 0, 0);
         } else {
@@ -87,7 +89,11 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                 }
             }
         });
-        Glide.with(mContext)
+        Object oldTarget = imgUrl.getTag(R.id.img_url);
+        if (oldTarget instanceof SimpleTarget) {
+            Glide.with(mContext).clear((SimpleTarget<?>) oldTarget);
+        }
+        imgUrl.setTag(R.id.img_url, Glide.with(mContext)
                 .asBitmap()
                 .load(item.getCoverImageUrl())
                 .centerCrop()
@@ -106,7 +112,12 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                         //展示bitmap到imageview中
                         imgUrl.setImageBitmap(resource);
                     }
-                });
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        imgUrl.setImageDrawable(null);
+                    }
+                }));
         helper.getView(R.id.layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -127,11 +138,13 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                     @Override
                     public void accept(BaseResponse<String> baseResponse) throws Exception {
                         if (baseResponse.isOk()) {
-                            int likeCount = getData().get(helper.getPosition()).getLikeCount();
-                            getData().get(helper.getPosition()).setMarkLike(1);
-                            getData().get(helper.getPosition()).setLikeCount(likeCount + 1);
-                            helper.setText(R.id.tv_like_or_count, "" + (likeCount + 1));
-                            tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_sel, 0, 0, 0);
+                            int likeCount = item.getLikeCount();
+                            item.setMarkLike(1);
+                            item.setLikeCount(likeCount + 1);
+                            if (tvLikeCount.getTag(R.id.tv_like_or_count) == item) {
+                                helper.setText(R.id.tv_like_or_count, "" + (likeCount + 1));
+                                tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_sel, 0, 0, 0);
+                            }
                         } else {
                             ToastUtils.showLong(baseResponse.getMessage());
                         }
@@ -156,11 +169,13 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                     @Override
                     public void accept(BaseResponse<String> baseResponse) throws Exception {
                         if (baseResponse.isOk()) {
-                            int likeCount = getData().get(helper.getPosition()).getLikeCount();
-                            getData().get(helper.getPosition()).setMarkLike(0);
-                            getData().get(helper.getPosition()).setLikeCount(likeCount - 1);
-                            helper.setText(R.id.tv_like_or_count, "" + (likeCount - 1));
-                            tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_bg, 0, 0, 0);
+                            int likeCount = item.getLikeCount();
+                            item.setMarkLike(0);
+                            item.setLikeCount(likeCount - 1);
+                            if (tvLikeCount.getTag(R.id.tv_like_or_count) == item) {
+                                helper.setText(R.id.tv_like_or_count, "" + (likeCount - 1));
+                                tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_bg, 0, 0, 0);
+                            }
                         } else {
                             ToastUtils.showLong(baseResponse.getMessage());
                         }
