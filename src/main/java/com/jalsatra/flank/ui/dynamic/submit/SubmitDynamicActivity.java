@@ -283,6 +283,7 @@ public class SubmitDynamicActivity extends BaseActivity<FragmentSubmitDynamicBin
                         viewModel.urls.set(list);
                     } else {
                         count = 9;
+                        viewModel.urls.set(list);
                     }
                 } else {
                     count = 9;
