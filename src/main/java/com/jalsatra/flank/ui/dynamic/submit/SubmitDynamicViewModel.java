@@ -146,7 +146,8 @@ public class SubmitDynamicViewModel extends ToolbarViewModel<Repository> {
                     .get();
         } catch (IOException e) {
             e.printStackTrace();
-            // If compression fails, submit stops here with no toast and no request.
+            // If compression fails, submit shows a toast and stops here with no request.
+            ToastUtils.showLong("图片处理失败，请重试~");
             return;
         }
         List<MultipartBody.Part> parts = new ArrayList<>();
@@ -362,8 +363,8 @@ public class SubmitDynamicViewModel extends ToolbarViewModel<Repository> {
 
 
         } else {
-            // The stored draft's coordinates came from the chosen PoiItem, so only a set location
-            // adds latitude and longitude here.
+            // The stored draft's coordinates come from the chosen PoiItem, or from the restored
+            // latitude and longitude when no PoiItem is set.
             DynamicSaveBean dynamicSaveBean = new DynamicSaveBean();
             dynamicSaveBean.setTitileStr(titileStr.get());
             dynamicSaveBean.setContextStr(contextStr.get());
@@ -373,6 +374,9 @@ public class SubmitDynamicViewModel extends ToolbarViewModel<Repository> {
             if (location.get() != null) {
                 dynamicSaveBean.setLatitude(location.get().getLatLonPoint().getLatitude());
                 dynamicSaveBean.setLongitude(location.get().getLatLonPoint().getLongitude());
+            } else if (latitude.get() != null && longitude.get() != null) {
+                dynamicSaveBean.setLatitude(latitude.get());
+                dynamicSaveBean.setLongitude(longitude.get());
             }
             dynamicSaveBean.setNmHide(nmHide.get());
             dynamicSaveBean.setAllowAnonymousChatHide(allowAnonymousChatHide.get());
@@ -413,6 +417,9 @@ public class SubmitDynamicViewModel extends ToolbarViewModel<Repository> {
         if (location.get() != null) {
             dynamicSaveBean.setLatitude(location.get().getLatLonPoint().getLatitude());
             dynamicSaveBean.setLongitude(location.get().getLatLonPoint().getLongitude());
+        } else if (latitude.get() != null && longitude.get() != null) {
+            dynamicSaveBean.setLatitude(latitude.get());
+            dynamicSaveBean.setLongitude(longitude.get());
         }
         dynamicSaveBean.setNmHide(nmHide.get());
         dynamicSaveBean.setAllowAnonymousChatHide(allowAnonymousChatHide.get());
