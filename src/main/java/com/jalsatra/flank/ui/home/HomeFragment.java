@@ -75,9 +75,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         super.initData();
         setEvent();
         // setEvent must run first so the adapter and listeners exist before the first page
-        // arrives. When a location is already known, setLocationStatus triggers one more refresh
-        // after this request.
-        viewModel.getIndex();
+        // arrives. When a location is already known, setLocationStatus triggers the refresh
+        // instead of this request.
+        if (App.getInstance().getLocation() == null) {
+            viewModel.getIndex();
+        }
         setLocationStatus();
         registerRxBus();
     }
