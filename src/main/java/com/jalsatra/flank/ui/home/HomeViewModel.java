@@ -166,6 +166,7 @@ public class HomeViewModel extends BaseViewModel<Repository> {
 
         model.getIndex(HttpsUtils.getHeaders(), obj).compose(RxUtils.schedulersTransformer())  //网络请求线程切换
                 .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(this)
                 .subscribe(new Consumer<BaseResponse<ContentModel<HomeUserInfoModel>>>() {
                     @Override
                     public void accept(BaseResponse<ContentModel<HomeUserInfoModel>> response) throws Exception {
