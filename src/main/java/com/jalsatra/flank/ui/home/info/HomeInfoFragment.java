@@ -125,7 +125,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
 
     //设置事件
     private void setEvent() {
-        binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        final NestedScrollView.OnScrollChangeListener buttonScrollListener = new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY >= 0 && scrollY < 100) {
@@ -136,7 +136,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                     binding.ivRightIcon.setBackgroundResource(R.drawable.selector_button_more);
                 }
             }
-        });
+        };
         //右侧三点
         binding.ivRightIcon.setOnClickListener(v->{
 
@@ -179,6 +179,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                buttonScrollListener.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
                 // The toolbar fades in over the range from apph to toolbar height plus apph. The
                 // ratio is computed in float so it is not cut to 0 by integer division. Example at
                 // density 3 with a 150 px toolbar: apph is 120 px and the divisor is 270. scrollY
@@ -1432,7 +1433,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
             @Override
             public void onCancel() {
                 viewModel.uc.famaleChatVoice.setValue(false);
-                showPayConfirm(2);
+                showPayConfirm(3);
             }
         });
     }
