@@ -779,8 +779,7 @@ public class HomeInfoViewModel extends BaseViewModel<Repository> {
 
                             // The frozen check runs after the blacklist and apply-status blocks,
                             // so its text and visibility win over theirs. Right after it,
-                            // isAskPhotos is set to GONE with no condition, so every isAskPhotos
-                            // value chosen above is replaced on each successful load.
+                            // isAskPhotos is set to GONE only when the album itself is shown.
                             if (data.getStatus() == 1) {
                                 askAbout.set("该用户已被冻结");
                                 isHidden.set(View.GONE);
@@ -790,7 +789,9 @@ public class HomeInfoViewModel extends BaseViewModel<Repository> {
                             }
 
                             //隐藏
-                            isAskPhotos.set(View.GONE);
+                            if (isHidden.get() == View.VISIBLE) {
+                                isAskPhotos.set(View.GONE);
+                            }
                             //他的动态数据
                             uc.dynamics.setValue(data.getMmsMomentsList());
 
