@@ -65,7 +65,7 @@ public class PhotosAdapter extends PagerAdapter {
 
     /**
      * Shared by all pages. Each instantiateItem call overwrites info, photoView and seeDel, so the
-     * handler and the long-press act on the page built last.
+     * handler acts on the page built last.
      */
     private MyPhototModel info;
 
@@ -98,6 +98,9 @@ public class PhotosAdapter extends PagerAdapter {
         info = data.get(position);
         seeDel = view.findViewById(R.id.img_see_del);
         photoView = view.findViewById(R.id.photo_view);
+        final MyPhototModel pageInfo = info;
+        final PhotoView pagePhotoView = photoView;
+        final ImageView pageSeeDel = seeDel;
         photoView.enable();
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Permission 3 shows the blurred image with the reveal icon; 0 shows the source image. Any
@@ -111,10 +114,18 @@ public class PhotosAdapter extends PagerAdapter {
         seeDel.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                GlideTools.setPhotoUrl(photoView, info.getSourceUrl());
-                seeDel.setVisibility(View.GONE);
+                GlideTools.setPhotoUrl(pagePhotoView, pageInfo.getSourceUrl());
+                pageSeeDel.setVisibility(View.GONE);
                 // First tick has no delay and then repeats every 3 * 1000 = 3000 ms. Each tick
                 // posts to the handler above.
+                task.cancel();
+                task = new TimerTask() {
+                    public void run() {
+                        Message message = new Message();
+                        message.what = 1;
+                        handler.sendMessage(message);
+                    }
+                };
                 timer.schedule(task, 0, 3 * 1000);
                 Log.e("tt", ">>>>>>>>>>>>>>>>");
                 // Returns false, so the long-press is not reported as consumed.
