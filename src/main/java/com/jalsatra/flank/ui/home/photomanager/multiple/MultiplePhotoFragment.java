@@ -98,7 +98,7 @@ public class MultiplePhotoFragment extends BaseFragment<FragmnetMultiplePhotosBi
         viewModel.uc.photos.observe(this, new Observer<List<MyPhototModel>>() {
             @Override
             public void onChanged(List<MyPhototModel> myPhototModels) {
-                // An empty result is ignored and the current grid stays. Otherwise the list is
+                // An empty result clears the current grid. Otherwise the list is
                 // refilled in place so the adapter keeps the same reference.
                 if (myPhototModels.size() > 0) {
                     if (data.size() > 0) {
@@ -106,6 +106,9 @@ public class MultiplePhotoFragment extends BaseFragment<FragmnetMultiplePhotosBi
                         adapter.notifyDataSetChanged();
                     }
                     data.addAll(myPhototModels);
+                    adapter.notifyDataSetChanged();
+                } else if (data.size() > 0) {
+                    data.clear();
                     adapter.notifyDataSetChanged();
                 }
             }
