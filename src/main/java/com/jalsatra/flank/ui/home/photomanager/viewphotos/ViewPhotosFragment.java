@@ -112,6 +112,8 @@ public class ViewPhotosFragment extends BaseFragment<FragmentViewPhotosBinding, 
 
     Timer timer = new Timer();
 
+    private boolean opened = false;
+
     /**
      * Fires once, delTime seconds after openPhoto, on the Timer's background thread; it only posts
      * message 1 to handler.
@@ -230,6 +232,7 @@ public class ViewPhotosFragment extends BaseFragment<FragmentViewPhotosBinding, 
         }
         viewModel.seconds.set("" + delTime);
         viewModel.url.set(photo.getSourceUrl());
+        opened = true;
         binding.imgSeeDel.setVisibility(View.GONE);
         if (timer == null) return;
         if (delayHandler == null) return;
@@ -266,13 +269,13 @@ public class ViewPhotosFragment extends BaseFragment<FragmentViewPhotosBinding, 
     }
 
     /**
-     * Lifting the finger ends viewing early. It does the same as the timer firing, and also clears
-     * the countdown and cancels the pending task.
+     * Lifting the finger once viewing has started ends it early. It does the same as the timer
+     * firing, and also clears the countdown and cancels the pending task.
      */
     public class OnLongOnToTouchListener implements View.OnTouchListener {
         @Override
         public boolean onTouch(View view, MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP && opened) {
                 // 响应控件的UP事件
                 Message message = new Message();
                 message.what = 1;
@@ -292,5 +295,6 @@ public class ViewPhotosFragment extends BaseFragment<FragmentViewPhotosBinding, 
         super.onDestroy();
         // Stops the countdown so it does not update views after the fragment is destroyed.
         delayHandler.removeCallbacks(countdownRunnable);
+        timer.cancel();
     }
 }
