@@ -47,6 +47,7 @@ public class AskMessageAdapter extends BaseQuickAdapter<AskMessageModel, BaseVie
             case 0:
                 //待审核
                 helper.setText(R.id.tv_content,"请求查看你的详情页");
+                helper.setGone(R.id.fl_ask_photos,true);
                 // The manager layout is set true only while the request is pending.
                 helper.setGone(R.id.ll_ask_manager,true);
                 break;
