@@ -36,6 +36,7 @@ public class AskViewPhotosFragment extends BaseFragment<FragmentAskViewPhotosBin
     private int viewID;
     private int status = 0;
     int delTime = 2;
+    private boolean photoOpened = false;
 
 
     /**
@@ -179,6 +180,7 @@ public class AskViewPhotosFragment extends BaseFragment<FragmentAskViewPhotosBin
             // message handler removes the long-press and touch listeners, so this path runs once
             // per fragment.
             timer.schedule(task,delTime*1000);
+            photoOpened = true;
             // The viewing is reported to the server as soon as it starts, before the countdown
             // ends.
             viewModel.viewFireImg(viewID);
@@ -303,14 +305,15 @@ public class AskViewPhotosFragment extends BaseFragment<FragmentAskViewPhotosBin
     };
 
     /**
-     * Returns false so the view still detects the long press that starts viewing. On ACTION_UP it
-     * sends the same message as the timeout and stops both the timer task and the countdown.
+     * Returns false so the view still detects the long press that starts viewing. On ACTION_UP
+     * after viewing has started it sends the same message as the timeout and stops both the timer
+     * task and the countdown.
      */
     public class OnLongOnToTouchListener implements View.OnTouchListener {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             //当手指松开时
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP && photoOpened) {
                 Message message = new Message();
                 message.what = 1;
                 handler.sendMessage(message);
@@ -329,8 +332,10 @@ public class AskViewPhotosFragment extends BaseFragment<FragmentAskViewPhotosBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops pending countdown ticks, which would otherwise touch binding after the view is
-        // gone.
+        // Stops pending countdown ticks, the timer thread and queued end messages, which would
+        // otherwise touch binding after the view is gone.
         h.removeCallbacks(r);
+        timer.cancel();
+        handler.removeMessages(1);
     }
 }
