@@ -245,11 +245,24 @@ public class MapSelectFragment extends BaseFragment<FragmentMapSelectBinding, Ba
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.mapView.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Stops location updates and drops the RxBus subscription made in registerRxBus.
         LocationUtils.getInstance().stopLocalService();
         RxSubscriptions.remove(mSubscription);
+        binding.mapView.onDestroy();
     }
 
     @Override
