@@ -35,6 +35,8 @@ public class CommentMessageFragment extends BaseFragment<FragmentMessageCommentB
     private CommentMessageAdapter adapter;
     private List<MessageCommentModel> data = new ArrayList<>();
     private int page = 1;
+    // A pull-to-refresh made while a load-more request is in flight, held until that request ends.
+    private boolean refreshPending;
 
     @Override
     public CommentMessageViewModel initViewModel() {
@@ -61,6 +63,12 @@ public class CommentMessageFragment extends BaseFragment<FragmentMessageCommentB
                 // On page 1 the new rows replace existing ones; later pages append. page advances
                 // only after a non-empty page. For example, after pages 1 and 2 load, page is 3,
                 // and a failed load-more retries the same page.
+                if (refreshPending) {
+                    refreshPending = false;
+                    page = 1;
+                    viewModel.getData(page);
+                    return;
+                }
                 if (data.size() > 0) {
                     if (CommentMessageFragment.this.data.size() > 0 && page == 1) {
                         CommentMessageFragment.this.data.clear();
@@ -87,8 +95,14 @@ public class CommentMessageFragment extends BaseFragment<FragmentMessageCommentB
         viewModel.uc.fail.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
-                // Failures only settle the load-more state. A failed first load or refresh leaves
-                // the current rows as they are.
+                // Failures only settle the load-more state, or start a held-back refresh. A failed
+                // first load or refresh leaves the current rows as they are.
+                if (refreshPending) {
+                    refreshPending = false;
+                    page = 1;
+                    viewModel.getData(page);
+                    return;
+                }
                 if (adapter.isLoading()) {
                     adapter.loadMoreFail();
                 }
@@ -122,8 +136,12 @@ public class CommentMessageFragment extends BaseFragment<FragmentMessageCommentB
         binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                page = 1;
-                viewModel.getData(page);
+                if (adapter.isLoading()) {
+                    refreshPending = true;
+                } else {
+                    page = 1;
+                    viewModel.getData(page);
+                }
                 // The refresh indicator closes after 500 ms, whether or not the response has
                 // arrived.
                 binding.refresh.finishRefresh(500);
