@@ -27,14 +27,15 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Holds the six notification switches. getData fills them from the server, and submit sends them
- * back only from onDestroy, so toggles are saved when the screen closes, not one by one.
+ * back only from onDestroy once they have loaded, so toggles are saved when the screen closes, not
+ * one by one.
  */
 public class SettingMessageViewModel extends ToolbarViewModel<Repository> {
 
 
      /**
-      * Every switch starts false and keeps that value until an ok reply arrives. If loading fails,
-      * closing the screen submits "0" for all six.
+      * Every switch starts false and keeps that value until an ok reply arrives. If loading fails
+      * or is still pending, closing the screen submits nothing.
       */
      public ObservableField<Boolean> privateChatNotify = new ObservableField<>(false);
      public ObservableField<Boolean> receiveLikeNotify = new ObservableField<>(false);
@@ -42,6 +43,7 @@ public class SettingMessageViewModel extends ToolbarViewModel<Repository> {
      public ObservableField<Boolean> receiveApplyNotify = new ObservableField<>(false);
      public ObservableField<Boolean> soundSwitch = new ObservableField<>(false);
      public ObservableField<Boolean> vibrationSwitch = new ObservableField<>(false);
+     private boolean loaded = false;
 
      public SettingMessageViewModel(Application application, Repository repository) {
           super(application, repository);
@@ -94,6 +96,7 @@ public class SettingMessageViewModel extends ToolbarViewModel<Repository> {
                                  } else {
                                       vibrationSwitch.set(false);
                                  }
+                                 loaded = true;
                             } else {
                                  ToastUtils.showLong(entity.getMessage());
                             }
@@ -183,11 +186,13 @@ public class SettingMessageViewModel extends ToolbarViewModel<Repository> {
      }
 
      /**
-      * The save request is started before super.onDestroy runs.
+      * If the settings were loaded, the save request is started before super.onDestroy runs.
       */
      @Override
      public void onDestroy() {
-          submit();
+          if (loaded) {
+               submit();
+          }
           super.onDestroy();
      }
 }
