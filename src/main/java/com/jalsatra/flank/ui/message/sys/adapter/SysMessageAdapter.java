@@ -42,6 +42,9 @@ public class SysMessageAdapter extends BaseQuickAdapter<SystemModel, BaseViewHol
 
         h.setText(R.id.tv_content, m.getContent());
 
+        h.setText(R.id.tv_status, "");
+        h.getView(R.id.tv_status).setOnClickListener(null);
+
 
         if (m.getEventType() == 2) {
             //0未认证通过，1认证通过
