@@ -80,8 +80,8 @@ public class MySelfFragment extends BaseFragment<FragmentMyselfBinding, MySelfVi
 
     private void setEvent() {
         // Any MYSELF_VIEWMODEL_REFRESH message reloads the user info. The registration is keyed on
-        // the activity, not this fragment.
-        Messenger.getDefault().register(getActivity(), MySelfViewModel.MYSELF_VIEWMODEL_REFRESH, String.class, new BindingConsumer<String>() {
+        // this fragment and removed in onDestroyView.
+        Messenger.getDefault().register(this, MySelfViewModel.MYSELF_VIEWMODEL_REFRESH, String.class, new BindingConsumer<String>() {
             @Override
             public void call(String data) {
                 viewModel.getUserInfo();
@@ -265,6 +265,8 @@ public class MySelfFragment extends BaseFragment<FragmentMyselfBinding, MySelfVi
                 //处理动态头像
                 if (dynamics.size() > 0) {
                     new DynamicManagerTools(dynamics, binding.llMangerDynamic, getActivity());
+                } else {
+                    binding.llMangerDynamic.removeAllViews();
                 }
             }
         });
@@ -384,6 +386,12 @@ public class MySelfFragment extends BaseFragment<FragmentMyselfBinding, MySelfVi
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        Messenger.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 
     @Override
     public void onDestroy() {
