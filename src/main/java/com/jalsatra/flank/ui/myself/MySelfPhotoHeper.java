@@ -46,8 +46,9 @@ public class MySelfPhotoHeper {
         if (photoManagerLayout == null) {
             return this;
         }
-        // An empty list returns early, so tiles from an earlier call stay on screen.
+        // An empty list clears tiles from an earlier call and returns early.
         if (data.size() == 0) {
+            photoManagerLayout.removeAllViews();
             return this;
         }
         int size = data.size();
