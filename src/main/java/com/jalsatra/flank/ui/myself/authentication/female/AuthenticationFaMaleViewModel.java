@@ -107,8 +107,8 @@ public class AuthenticationFaMaleViewModel extends ToolbarViewModel<Repository> 
         if (model.getLevel() != 0 && model.getLevel() != 1) {
             authFaceStatus.set(model.getLevel());
         }
-        // 2 and 5 show success, 3 shows failure and 40 shows expiry. Case 5 leaves isAuthOverdue
-        // unchanged. Any other value, including 0, changes no visibility at all.
+        // 2 and 5 show success, 3 shows failure and 40 shows expiry. Case 5 also hides
+        // isAuthOverdue. Any other value, including 0, changes no visibility at all.
         switch (authFaceStatus.get()) {
             case 2:
                 isDef.set(View.GONE);
@@ -126,6 +126,7 @@ public class AuthenticationFaMaleViewModel extends ToolbarViewModel<Repository> 
                 isDef.set(View.GONE);
                 isAuthFail.set(View.GONE);
                 isAuthSuccess.set(View.VISIBLE);
+                isAuthOverdue.set(View.GONE);
                 break;
             case 40:
                 isDef.set(View.GONE);
