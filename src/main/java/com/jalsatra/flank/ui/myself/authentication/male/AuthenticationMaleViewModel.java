@@ -143,11 +143,12 @@ public class AuthenticationMaleViewModel extends ToolbarViewModel<Repository> {
                 isAuthOverdue.set(View.GONE);
 
                 break;
-            // Unlike the other cases, this one leaves isAuthOverdue unchanged.
+            // Like the other cases, this one sets every view flag.
             case 5:
                 isDef.set(View.GONE);
                 isAuthFail.set(View.GONE);
                 isAuthSuccess.set(View.VISIBLE);
+                isAuthOverdue.set(View.GONE);
                 break;
             case 40: //expire
                 isDef.set(View.GONE);
