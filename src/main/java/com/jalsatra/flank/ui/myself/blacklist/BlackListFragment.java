@@ -60,9 +60,9 @@ public class BlackListFragment extends BaseFragment<FragmentBlackListBinding, Bl
         StatusBarUtil.setColor(getActivity(), Color.WHITE);
         viewModel.initBar();
         initAdapter();
-        // The first request is sent after initAdapter because the result observer writes into the
-        // adapter.
-        viewModel.getData(page);
+        // The first refresh starts after initAdapter because the refresh listener and the result
+        // observer both use the adapter. Once it is under way, the resume autoRefresh is ignored.
+        binding.refresh.autoRefresh();
     }
 
     @Override
