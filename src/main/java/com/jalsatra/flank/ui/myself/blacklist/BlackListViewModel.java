@@ -98,8 +98,8 @@ public class BlackListViewModel extends ToolbarViewModel<Repository> {
                         dismissDialog();
                         if(response.isOk()){
                             // The reload is triggered as soon as the server confirms, without
-                            // waiting for the IM SDK. That SDK's result is ignored, so a failure
-                            // there leaves the user on the IM blacklist.
+                            // waiting for the IM SDK. A failure there is shown as a toast, since
+                            // the user then stays on the IM blacklist.
                             uc.pos.setValue(new Date().getTime());
 
                             List<String> users = new ArrayList<>();
@@ -111,6 +111,7 @@ public class BlackListViewModel extends ToolbarViewModel<Repository> {
 
                                 @Override
                                 public void onError(int i, String s) {
+                                    ToastUtils.showShort("移出聊天黑名单失败");
                                 }
                             });
                         }else {
