@@ -148,14 +148,16 @@ public class DynamicMyListAdapter extends BaseQuickAdapter<DynamicBean, BaseView
                     @Override
                     public void accept(BaseResponse<String> response) throws Exception {
                         if (response.isOk()) {
-                            // The item is looked up by the holder's position when the response
-                            // arrives, not through dynamicsModel.
-                            int count = getData().get(helper.getPosition()).getLikeCount();
+                            // The item is updated through dynamicsModel, and the row only if the
+                            // holder still shows it when the response arrives.
+                            int count = dynamicsModel.getLikeCount();
                             //更新当前位置的数值
-                            getData().get(helper.getPosition()).setMarkLike(1);
-                            getData().get(helper.getPosition()).setLikeCount(++count);
-                            helper.setText(R.id.tv_like_or_count, count+"");
-                            likeText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_sel, 0, 0, 0);
+                            dynamicsModel.setMarkLike(1);
+                            dynamicsModel.setLikeCount(++count);
+                            if (isBoundTo(helper, dynamicsModel)) {
+                                helper.setText(R.id.tv_like_or_count, count+"");
+                                likeText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_sel, 0, 0, 0);
+                            }
                         }else {
                             ToastUtils.showLong(response.getMessage());
                         }
@@ -180,12 +182,14 @@ public class DynamicMyListAdapter extends BaseQuickAdapter<DynamicBean, BaseView
                         if (response.isOk()) {
                             // This mirrors likeAction: the count goes down by one and the unliked
                             // icon is restored.
-                            int count = getData().get(helper.getPosition()).getLikeCount();
+                            int count = dynamicsModel.getLikeCount();
                             //更新当前位置的数值
-                            getData().get(helper.getPosition()).setMarkLike(0);
-                            getData().get(helper.getPosition()).setLikeCount(--count);
-                            helper.setText(R.id.tv_like_or_count, count+"");
-                            likeText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_bg, 0, 0, 0);
+                            dynamicsModel.setMarkLike(0);
+                            dynamicsModel.setLikeCount(--count);
+                            if (isBoundTo(helper, dynamicsModel)) {
+                                helper.setText(R.id.tv_like_or_count, count+"");
+                                likeText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_bg, 0, 0, 0);
+                            }
                         }else {
                             ToastUtils.showLong(response.getMessage());
                         }
@@ -202,5 +206,10 @@ public class DynamicMyListAdapter extends BaseQuickAdapter<DynamicBean, BaseView
 
     public void setOnCall(OnCall onCall) {
         this.onCall = onCall;
+    }
+
+    private boolean isBoundTo(BaseViewHolder helper, DynamicBean bean) {
+        int index = getData().indexOf(bean);
+        return index >= 0 && index == helper.getLayoutPosition();
     }
 }
