@@ -94,6 +94,14 @@ public class FriendFragment  extends BaseFragment<FragmentFriendBinding,FriendVe
                 }
             }
         });
+        viewModel.uc.fall.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                // A failed load only stops the running spinner. Page and list stay as they were.
+                if (binding.refresh.isRefreshing()) binding.refresh.finishRefresh();
+                if (binding.refresh.isLoading()) binding.refresh.finishLoadMore();
+            }
+        });
     }
 
     private void initAdapter() {

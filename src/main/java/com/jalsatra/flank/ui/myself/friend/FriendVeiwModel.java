@@ -45,16 +45,17 @@ public class FriendVeiwModel extends ToolbarViewModel<Repository> {
                     @Override
                     public void accept(BaseResponse<List<FriendModel>> response) throws Exception {
                         // Only an ok response posts to entity. Non-ok responses and errors post
-                        // nothing, and fall is never set here, so the fragment's observer does not
-                        // run for them.
+                        // to fall, so the fragment's observer learns the load failed or ended.
                         if(response.isOk()) {
                             uc.entity.setValue(response.getData());
+                        } else {
+                            uc.fall.setValue(true);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        uc.fall.setValue(true);
                     }
                 });
     }
