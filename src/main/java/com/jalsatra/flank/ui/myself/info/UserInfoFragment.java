@@ -44,6 +44,7 @@ import com.zhihu.matisse.internal.entity.Item;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashSet;
 import java.util.List;
@@ -318,6 +319,14 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding, User
                             int inputHeight = options.outHeight;
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                        } finally {
+                            if (inputStream != null) {
+                                try {
+                                    inputStream.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                         return null;
                     }
@@ -350,7 +359,8 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding, User
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results other than RESULT_OK are not handled, including picker cancellation.
+        // Apart from crop errors, results other than RESULT_OK are not handled, including picker
+        // cancellation.
         if (resultCode == getActivity().RESULT_OK) {
             if (requestCode == REQUEST_CODE_CHOOSE_PHOTO_ALBUM) {//图片
                 // Clears the avatar flag so the picker does not open again when the observer
@@ -374,9 +384,10 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding, User
                 Uri resultUri = UCrop.getOutput(data);
                 String lastImgPath = resultUri.getPath();
                 viewModel.upImager(lastImgPath);
-            } else if (resultCode == UCrop.RESULT_ERROR) {
-                UCrop.getError(data);
             }
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
+            UCrop.getError(data);
+            ToastUtils.showLong("裁剪失败");
         }
     }
 
