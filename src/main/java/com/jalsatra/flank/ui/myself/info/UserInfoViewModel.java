@@ -52,6 +52,8 @@ public class UserInfoViewModel extends ToolbarViewModel<Repository> {
     public ObservableField<Boolean> isChatStr = new ObservableField(false);
     public ObservableField<MyUserInfoDetailModel> user = new ObservableField<>();
     public ObservableField<Integer> isCode = new ObservableField(8);
+    // Local file shown as the avatar until the server's portrait value replaces it.
+    private String localAvatarPath;
 
     public UserInfoViewModel(Application application, Repository repository) {
         super(application, repository);
@@ -219,7 +221,8 @@ public class UserInfoViewModel extends ToolbarViewModel<Repository> {
                         if (response.isOk()){
                             // The local path is shown first so the new avatar appears at once.
                             // getAvator then replaces it with the server's portrait value. Until
-                            // that reply arrives, submit would send the local path as portrait.
+                            // that reply arrives, submit asks the user to wait.
+                            localAvatarPath = path;
                             avatarUrl.set(path);
                             getAvator();
                             // Subscribers on the default RxBus match on this exact string, so the
@@ -251,6 +254,11 @@ public class UserInfoViewModel extends ToolbarViewModel<Repository> {
             ToastUtils.showLong("请上传用户头像");
             return;
         }
+        if (TextUtils.equals(avatarUrl.get(), localAvatarPath)){
+            getAvator();
+            ToastUtils.showLong("头像正在同步，请稍后再试");
+            return;
+        }
         if (TextUtils.isEmpty(nicknameStr.get())){
             ToastUtils.showLong("请填写昵称");
             return;
@@ -277,7 +285,11 @@ public class UserInfoViewModel extends ToolbarViewModel<Repository> {
         }
         HashMap map = new HashMap<>();
         // Birthday and gender are taken from the loaded user, so getInfo must have succeeded
-        // before submit. Otherwise user.get() is null here.
+        // before submit. Otherwise the user is asked to wait.
+        if (user.get() == null){
+            ToastUtils.showLong("用户信息加载中，请稍后再试");
+            return;
+        }
         map.put("birthday",user.get().getBirthday());
         map.put("gender",user.get().getGender());
         map.put("nickName",nicknameStr.get());
