@@ -69,8 +69,12 @@ public class LikeListAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolde
             TextView TextView = helper.getView(R.id.tv_like);
             // Only isFriend values 0 and 1 set the like icon. Any other value leaves the view as
             // it was bound before.
+            if (TextView.getTag(R.id.tv_like) == null) {
+                TextView.setTag(R.id.tv_like, TextView.getText());
+            }
             if (item.getIsFriend()==0){
                 TextView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_like_to_like, 0, 0, 0);
+                TextView.setText((CharSequence) TextView.getTag(R.id.tv_like));
             }else if (item.getIsFriend() == 1){
                 TextView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_like_and_like, 0, 0, 0);
                 TextView.setText("相互喜欢");
@@ -113,8 +117,12 @@ public class LikeListAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolde
             }
 
             TextView TextView = helper.getView(R.id.tv_like);
+            if (TextView.getTag(R.id.tv_like) == null) {
+                TextView.setTag(R.id.tv_like, TextView.getText());
+            }
             if (item.getIsFriend()==0){
                 TextView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_like_to_like, 0, 0, 0);
+                TextView.setText((CharSequence) TextView.getTag(R.id.tv_like));
             }else if (item.getIsFriend() == 1){
                 TextView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_like_and_like, 0, 0, 0);
                 TextView.setText("相互喜欢");
