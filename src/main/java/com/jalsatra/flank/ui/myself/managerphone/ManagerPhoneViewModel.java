@@ -105,6 +105,7 @@ public class ManagerPhoneViewModel extends ToolbarViewModel<Repository> {
             files = Luban.with(getApplication()).load(path).ignoreBy(800).get();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showLong("图片处理失败，请重试");
             return;
         }
         List<MultipartBody.Part> list = new ArrayList<>();
