@@ -128,6 +128,7 @@ public class DestroyPhotoFragment extends BaseFragment<FragmentDestoyPhotoBindin
                             getActivity().finish();
                         }else {
                             viewModel.id.set(data.get(pos).getId());
+                            viewModel.realPerson.set(data.get(pos).getRealPerson());
                         }
                         break;
                     }
