@@ -73,8 +73,7 @@ public class SeeViewModel extends ToolbarViewModel<Repository> {
                 .subscribe(new Consumer<BaseResponse<ViewCountModel>>() {
                     @Override
                     public void accept(BaseResponse<ViewCountModel> baseResponse) throws Exception {
-                        // A response that is not ok, or a failed request, leaves the previous
-                        // counts on screen.
+                        // A response that is not ok leaves the previous counts on screen.
                         if (baseResponse.isOk()) {
                             ViewCountModel model = baseResponse.getData();
                             // Appending an empty string turns the numbers into text for binding,
@@ -86,7 +85,8 @@ public class SeeViewModel extends ToolbarViewModel<Repository> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        dayCount.set(null);
+                        totalCount.set(null);
                     }
                 });
 
@@ -110,7 +110,8 @@ public class SeeViewModel extends ToolbarViewModel<Repository> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        dayCount.set(null);
+                        totalCount.set(null);
                     }
                 });
     }
