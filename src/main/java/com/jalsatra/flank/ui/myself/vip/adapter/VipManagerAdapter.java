@@ -55,8 +55,8 @@ public class VipManagerAdapter extends BaseQuickAdapter<VipPlansModel, BaseViewH
 
         // This is set on every bind because recycled views must always show the struck-through
         // original price and coins.
-        tv_old_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tv_dudu_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_old_money.getPaint().setFlags(tv_old_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_dudu_money.getPaint().setFlags(tv_dudu_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         helper.setText(R.id.tv_vip_label, item.getPlansLabel());
 
