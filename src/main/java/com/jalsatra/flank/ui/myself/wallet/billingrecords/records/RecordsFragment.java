@@ -156,6 +156,7 @@ public class RecordsFragment extends BaseFragment<FragmentRecordsBinding,Records
                     binding.refresh.finishRefresh();
                     if(page == 1 && data.size()>0){
                         data.clear();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 if(binding.refresh.isLoading()){
