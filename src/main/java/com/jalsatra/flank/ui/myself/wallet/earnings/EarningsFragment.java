@@ -18,6 +18,7 @@ import com.leaf.library.StatusBarUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -27,6 +28,8 @@ import me.goldze.mvvmhabit.bus.RxBus;
  * Balance screen. It reloads on start, on pull-to-refresh, on a bus message and after an exchange.
  */
 public class EarningsFragment extends BaseFragment<FragmentEarningBinding, EarningsViewModel> {
+    private Disposable refreshSubscription;
+
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_earning;
@@ -64,7 +67,7 @@ public class EarningsFragment extends BaseFragment<FragmentEarningBinding, Earni
             }
         });
         // Every String posted on RxBus arrives here. Only the exact text "刷新余额" triggers a reload.
-        RxBus.getDefault().toObservable(String.class).subscribe(new Consumer<String>() {
+        refreshSubscription = RxBus.getDefault().toObservable(String.class).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 if("刷新余额".equals(s)){
@@ -77,6 +80,15 @@ public class EarningsFragment extends BaseFragment<FragmentEarningBinding, Earni
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (refreshSubscription != null) {
+            refreshSubscription.dispose();
+            refreshSubscription = null;
+        }
     }
 
     private void showExchange(){
