@@ -45,8 +45,8 @@ public class WithdrawViewModel extends ToolbarViewModel<Repository> {
     public ObservableField<String> minMoney = new ObservableField<>("最低提现金额20.00元");
     public ObservableField<String> fee = new ObservableField<>("手续费0.00元");
     /**
-     * moneyMin, balanceMin, jyPwdStatus and payTypeCount start out null and are unboxed by the
-     * commands below, so they must hold values before those commands run.
+     * moneyMin, balanceMin, jyPwdStatus and payTypeCount start out null. moneyMin and balanceMin
+     * are unboxed by onNextCommand, so they must hold values before its checks run.
      */
     public ObservableField<Double> moneyMin = new ObservableField<>();
     public ObservableField<Double> balanceMin = new ObservableField<>();
@@ -93,6 +93,9 @@ public class WithdrawViewModel extends ToolbarViewModel<Repository> {
     public BindingCommand onNextCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            if (jyPwdStatus.get() == null) {
+                return;
+            }
             if (jyPwdStatus.get() == 1) {
                 // A null list means getData has not delivered yet. That differs from an empty
                 // list, which passes this check.
@@ -108,10 +111,17 @@ public class WithdrawViewModel extends ToolbarViewModel<Repository> {
                     ToastUtils.showLong("请输入提现金额");
                     return;
                 }
-                // moneyStr must parse as a number, or parseDouble throws. For example, input "15"
+                // Text that does not parse as a number shows the amount prompt. For example, input "15"
                 // against a minimum of 20 shows the minMoney text. The second check tests
                 // balanceMin against a fixed 20, not against the entered amount.
-                if (Double.parseDouble(moneyStr.get()) < moneyMin.get()) {
+                double money;
+                try {
+                    money = Double.parseDouble(moneyStr.get());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showLong("请输入提现金额");
+                    return;
+                }
+                if (money < moneyMin.get()) {
                     ToastUtils.showLong(minMoney.get());
                     return;
                 } else if (balanceMin.get() < 20) {
@@ -126,13 +136,13 @@ public class WithdrawViewModel extends ToolbarViewModel<Repository> {
     });
 
     /**
-     * payTypeCount comes from getPayTypeData. A count of 0 opens account management instead of the
-     * picker.
+     * payTypeCount comes from getPayTypeData. A count of 0, or no count yet, opens account
+     * management instead of the picker.
      */
     public BindingCommand onWithdrawTypeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            if (payTypeCount.get() == 0) {
+            if (payTypeCount.get() == null || payTypeCount.get() == 0) {
                 startContainerActivity(WithdrawManagerFragment.class.getCanonicalName());
             } else {
                 uc.isDialogWithdrawSelect.setValue(true);
