@@ -125,6 +125,7 @@ public class WithdrawManagerViewModel extends ToolbarViewModel<Repository> {
             model.getPayAccounts(HttpsUtils.getHeaders())
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
+                    .doOnSubscribe(this)
                     .subscribe(new Consumer<BaseResponse<List<PayAccountModel>>>() {
                         @Override
                         public void accept(BaseResponse<List<PayAccountModel>> data) throws Exception {
