@@ -295,9 +295,13 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, StartViewM
                     return;
                 } else {
                     Bundle bundle = new Bundle();
-                    // The id must be numeric; a non-numeric value makes parseInt throw
-                    // NumberFormatException.
-                    bundle.putInt(Config.DATA_ID, Integer.parseInt(dataId));
+                    // The id must be numeric; a non-numeric value falls through to the normal
+                    // start flow.
+                    try {
+                        bundle.putInt(Config.DATA_ID, Integer.parseInt(dataId));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     Intent intent1 = new Intent(this, DynamicInfoActivity.class);
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent1.putExtras(bundle);
