@@ -247,6 +247,24 @@ public class AvatorFragment extends BaseFragment<FragmentAvatorBinding, AvatorVi
         }
     }
 
+    private static final String KEY_CAMERA_FILE = "camera_file";
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_CAMERA_FILE) != null) {
+            file = new File(savedInstanceState.getString(KEY_CAMERA_FILE));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString(KEY_CAMERA_FILE, file.getAbsolutePath());
+        }
+    }
+
     private void takeCameraReturn(int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) {
             return;
