@@ -226,9 +226,9 @@ public class AvatorViewModel extends ToolbarViewModel<Repository> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Failures are ignored here, and the user stays on the current screen.
+                        // Failures show the error message, and the user stays on the current screen.
                         if (throwable instanceof ResponseThrowable) {
-
+                            ToastUtils.showShort(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
