@@ -134,10 +134,17 @@ public class ForGetPwdActivity extends BaseActivity<ActivityForGetBinding, ForGe
                     sec = 60;
                     // The first tick comes after 1 s, so the label keeps its previous text until
                     // then.
+                    handler.removeCallbacks(runnable);
                     handler.postDelayed(runnable, 1000);
                     binding.btnSend.setEnabled(false);
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 }
