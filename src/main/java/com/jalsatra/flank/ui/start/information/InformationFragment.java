@@ -182,10 +182,10 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
                 // text.
                 String s =binding.tvInfo.getText().toString();
                 if (!TextUtils.isEmpty(s)){
-                    // Only text shorter than 100 characters reaches aboutStr. At 100 or more a
-                    // toast appears and aboutStr keeps the last shorter value. The counter still
-                    // shows the real length, e.g. "105/100".
-                    if (s.length()<100){
+                    // Text of up to 100 characters (the field's maxLength) is set on aboutStr
+                    // without a toast; longer text shows one. The counter shows the real length,
+                    // e.g. "100/100".
+                    if (s.length()<=100){
                         viewModel.aboutStr.set(s);
                     }else {
                         ToastUtils.showLong("最大支持100个长度大小");
@@ -388,7 +388,8 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results that are not RESULT_OK are ignored for both the picker and the crop.
+        // Apart from a crop error, results that are not RESULT_OK are ignored for both the picker
+        // and the crop.
         if (resultCode == Activity.RESULT_OK){
             if (requestCode == REQUEST_CODE_CHOOSE_PHOTO_ALBUM) {
                 // The avatar flag is cleared here when the picker returns, because that flow has
@@ -413,9 +414,10 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
                 String cropImagePath = UCrop.getOutput(data).getPath(); //裁剪后图片路径
                 viewModel.upImager(cropImagePath);
 
-            } else if (resultCode == UCrop.RESULT_ERROR) {
-                UCrop.getError(data);
             }
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            UCrop.getError(data);
+            ToastUtils.showShort("图片裁剪失败");
         }
     }
 
