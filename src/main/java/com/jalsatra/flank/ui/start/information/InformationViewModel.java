@@ -161,8 +161,7 @@ public class InformationViewModel extends ToolbarViewModel<Repository> {
         }
         Log.e("tt", ">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> 0 " );
         if(!TextUtils.isEmpty(wechatStr.get())){
-            // Validation uses the trimmed text, while the map below gets the field exactly as
-            // entered.
+            // Validation uses the trimmed text, and the map below gets the same trimmed text.
             if(!VerifyTools.checkWxNo(wechatStr.get().trim())){
                 ToastUtils.showLong("微信账号仅支持6-20个字母、数字、下划线或减号，以字母开头");
                 return;
@@ -190,7 +189,7 @@ public class InformationViewModel extends ToolbarViewModel<Repository> {
             map.put("city",cityStr.get());
         }
         if(!TextUtils.isEmpty(wechatStr.get())){
-            map.put("weixinNo",wechatStr.get());
+            map.put("weixinNo",wechatStr.get().trim());
         }
         // The server takes "1" or "0" rather than a boolean.
         if(isChatStr.get()){
@@ -358,9 +357,10 @@ public class InformationViewModel extends ToolbarViewModel<Repository> {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable e) throws Exception {
-                            // Errors are swallowed, so a failed member lookup leaves the user here
-                            // with no message.
+                            // A failed member lookup leaves the user here, with the error message
+                            // shown.
                             if (e instanceof ResponseThrowable) {
+                                ToastUtils.showShort(((ResponseThrowable) e).message);
                             }
 
                         }
