@@ -223,12 +223,16 @@ public class InviteCodeFragment extends BaseFragment<FragmentInviteCodeBinding, 
         // A new dialog each time. Both the button and dismissal lead to InformationFragment,
         // carrying whatever userInfoModel holds at that moment.
         CommonDialog dialog = new CommonDialog(getActivity());
+        // CommonDialog dismisses itself before onSubmit, so the dismiss listener still runs
+        // after a submit; the flag keeps it from opening the form a second time.
+        final boolean[] submitted = {false};
         dialog.show();
         dialog.setTitle("邀请码验证通过");
         dialog.setContent("欢迎加入侧面，请勿把您的账户泄露给他人，一经发现登录异常，账户会被自动冻结");
         dialog.setOnCall(new CommonDialog.OnCall() {
             @Override
             public void onSubmit() {
+                submitted[0] = true;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(Config.DATA,viewModel.userInfoModel.get());
                 startContainerActivity(InformationFragment.class.getCanonicalName(),bundle);
@@ -238,6 +242,9 @@ public class InviteCodeFragment extends BaseFragment<FragmentInviteCodeBinding, 
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (submitted[0]) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(Config.DATA,viewModel.userInfoModel.get());
                 startContainerActivity(InformationFragment.class.getCanonicalName(),bundle);
