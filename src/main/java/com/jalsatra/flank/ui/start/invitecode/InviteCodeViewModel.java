@@ -84,11 +84,13 @@ public class InviteCodeViewModel extends ToolbarViewModel<Repository> {
                         dismissDialog();
                         if (invitationModelBaseResponse.isOk()) {
                             uc.askSuccess.setValue(true);
-                            // The status is saved only when binding succeeds.
+                            // The status is saved when binding succeeds or the code is already bound.
                             model.saveStatus(3);
                         } else {
                             if (invitationModelBaseResponse.getMessage().equals("邀请码已绑定")) {
                                 uc.askSuccess.setValue(true);
+                                model.saveStatus(3);
+                                return;
                             }
                             ToastUtils.showLong(invitationModelBaseResponse.getMessage());
                             uc.askSuccess.setValue(false);
