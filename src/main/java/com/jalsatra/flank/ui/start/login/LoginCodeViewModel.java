@@ -137,7 +137,7 @@ public class LoginCodeViewModel extends BaseViewModel<Repository> {
         }
 
 
-        model.sendLoginSms(HttpsUtils.getNotHeaders(), phoneStr.get())
+        model.sendLoginSms(HttpsUtils.getNotHeaders(), phoneStr.get().trim())
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {
