@@ -444,8 +444,9 @@ public class LoginViewModel extends ToolbarViewModel<Repository> {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Errors from this request are dropped without a message.
+                            // Errors from this request are shown as a short message.
                             if (throwable instanceof ResponseThrowable) {
+                                ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             }
                         }
                     });
