@@ -235,7 +235,9 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding, Logi
 
     @Override
     protected void onDestroy() {
-        // The player is released before the base class tears the activity down.
+        // The countdown is stopped and the player released before the base class tears the
+        // activity down.
+        handler.removeCallbacks(runnable);
         release();
         super.onDestroy();
     }
