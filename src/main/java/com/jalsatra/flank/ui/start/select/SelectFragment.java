@@ -109,7 +109,7 @@ public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectVi
 
         int currentYear = DateTools.getNowYear();
         // With currentYear = N, the year wheel holds N-60 through N, 61 items. The day wheel
-        // starts with 30 items until a month is picked.
+        // is rebuilt for the starting month when the year listener registers below.
         int minYear = currentYear - 60;
         mYears = new WheelItem[61];
         mMonths = new WheelItem[12];
@@ -141,6 +141,7 @@ public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectVi
             @Override
             public void onSelected(Context context, int selectedIndex) {
                 viewModel.yearStr.set(mYears[selectedIndex].getLabel());
+                setMonth(viewModel.yearStr.get(), viewModel.monthStr.get());
             }
         });
 
@@ -148,9 +149,8 @@ public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectVi
             @Override
             public void onSelected(Context context, int selectedIndex) {
                 viewModel.monthStr.set(mMonths[selectedIndex].getLabel());
-                // The day count is rebuilt from the stored year and month, and only here, so
-                // changing the year alone keeps the old day count. dayStr keeps its previous
-                // label.
+                // The day count is rebuilt from the stored year and month, here and on a year
+                // change. dayStr is limited to the new day count.
                 setMonth(viewModel.yearStr.get(), viewModel.monthStr.get());
             }
         });
@@ -171,6 +171,9 @@ public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectVi
         SelectFragment.mDays = new WheelItem[month_max];
         for (int i = 0; i < mDays.length; i++) {
             mDays[i] = new WheelItem("" + (i + 1));
+        }
+        if (Integer.parseInt(viewModel.dayStr.get()) > month_max) {
+            viewModel.dayStr.set(mDays[month_max - 1].getLabel());
         }
         binding.listDay.setItems(SelectFragment.mDays);
     }
