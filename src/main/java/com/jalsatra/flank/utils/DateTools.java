@@ -45,7 +45,7 @@ public class DateTools {
         if (isSameDay(now, then)) {
             return "昨天 " + format(date, "HH:mm");
         }
-        if (now.get(Calendar.YEAR) == then.get(Calendar.YEAR)) {
+        if (getNowYear() == then.get(Calendar.YEAR)) {
             return format(date, "MM-dd");
         }
         return format(date, "yyyy-MM-dd");
