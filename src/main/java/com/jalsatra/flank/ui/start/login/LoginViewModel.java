@@ -140,7 +140,7 @@ public class LoginViewModel extends ToolbarViewModel<Repository> {
 
     /**
      * Checks the trimmed number, first for emptiness and then for format, and stops with a toast
-     * before any request. The request itself sends the field as typed.
+     * before any request. The request sends the trimmed number too.
      */
     public void getSms(){
         if (TextUtils.isEmpty(phoneStr.get().trim())) {
@@ -152,7 +152,7 @@ public class LoginViewModel extends ToolbarViewModel<Repository> {
         }
         // The loading dialog opens on subscribe, and every result path below closes it, so a new
         // exit path must call dismissDialog() too.
-        model.sendLoginSms(HttpsUtils.getNotHeaders(), phoneStr.get())
+        model.sendLoginSms(HttpsUtils.getNotHeaders(), phoneStr.get().trim())
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
