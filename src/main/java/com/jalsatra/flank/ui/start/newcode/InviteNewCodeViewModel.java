@@ -188,7 +188,7 @@ public class InviteNewCodeViewModel extends ToolbarViewModel<Repository> {
                         public void accept(Throwable throwable) throws Exception {
 
                             if (throwable instanceof ResponseThrowable) {
-
+                                ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             }
                         }
                     });
