@@ -104,6 +104,9 @@ public class WithdrawFragment extends BaseFragment<FragmentWithdrawBinding, With
                     // "手续费0.60元".
                     double money = Double.parseDouble(s.length() == 1 && s.equals(".") ? "0" + s : s);
 
+                    if (viewModel.feeD.get() == null) {
+                        return;
+                    }
                     double feeD = viewModel.feeD.get();
                     viewModel.fee.set(String.format("手续费%.2f元", money * feeD));
 
