@@ -627,6 +627,8 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         viewModel.uc.dynamics.observe(this, dynamicBeans -> {
             if(dynamicBeans.size()>0){
                  DynamicManagerTools dynamicManagerTools = new DynamicManagerTools(dynamicBeans, binding.llMangerDynamic, getActivity());
+            } else {
+                binding.llMangerDynamic.removeAllViews();
             }
         });
     }
