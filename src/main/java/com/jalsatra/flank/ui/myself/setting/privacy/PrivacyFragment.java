@@ -157,8 +157,11 @@ public class PrivacyFragment extends BaseFragment<FragmentPrivacyBinding, Privac
 
     @Override
     public void onDestroy() {
-        // Settings are sent on every exit, changed or not. This runs ahead of super.onDestroy.
-        viewModel.submit();
+        // Loaded settings are sent on every exit, changed or not. This runs ahead of
+        // super.onDestroy.
+        if (viewModel.loaded) {
+            viewModel.submit();
+        }
         super.onDestroy();
     }
 }

@@ -31,13 +31,14 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class PrivacyViewModel extends ToolbarViewModel<Repository> {
 
     /**
-     * All four default to false, so submit can unbox them before getData returns. In that case
-     * every flag is sent as "0".
+     * All four default to false until getData returns; submit is only called once they have
+     * loaded.
      */
     public ObservableField<Boolean> cardListHide = new ObservableField<>(false);
     public ObservableField<Boolean> distanceHide = new ObservableField<>(false);
     public ObservableField<Boolean> isInvisible = new ObservableField<>(false);
     public ObservableField<Boolean> weixinNoHide = new ObservableField<>(false);
+    public boolean loaded = false;
 
 
 
@@ -85,6 +86,7 @@ public class PrivacyViewModel extends ToolbarViewModel<Repository> {
                             }else {
                                 weixinNoHide.set(false);
                             }
+                            loaded = true;
                         }else if (model.getCode() == 401){
                             SPUtils.getInstance().put(Config.ACCESSTOKEN,"");
                             AppManager.getAppManager().finishAllActivity();
