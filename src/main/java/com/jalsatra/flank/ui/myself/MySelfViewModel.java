@@ -442,7 +442,8 @@ public class MySelfViewModel extends BaseViewModel<Repository> {
             files = Luban.with(getApplication()).load(path).ignoreBy(800).get();
         } catch (IOException e) {
             e.printStackTrace();
-            // When compression fails, nothing is uploaded and no dialog is shown.
+            // When compression fails, nothing is uploaded, no dialog is shown and a toast says so.
+            ToastUtils.showLong("图片处理失败，请重试");
             return;
         }
         List<MultipartBody.Part> list = new ArrayList<>();
