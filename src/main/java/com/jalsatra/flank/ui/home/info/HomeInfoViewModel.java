@@ -930,12 +930,13 @@ public class HomeInfoViewModel extends BaseViewModel<Repository> {
                             List<String> list = new ArrayList<>();
                             list.add(memberId);
                             // The IM blacklist is only updated after the server accepts the
-                            // removal. Its result is ignored, so the two lists can differ if it
-                            // fails.
+                            // removal. A failure there is shown as a toast, since the user then
+                            // stays on the IM blacklist.
                             V2TIMManager.getFriendshipManager()
                                     .deleteFromBlackList(list, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
                                         @Override
                                         public void onError(int code, String desc) {
+                                            ToastUtils.showShort("移出聊天黑名单失败");
                                         }
 
                                         @Override
