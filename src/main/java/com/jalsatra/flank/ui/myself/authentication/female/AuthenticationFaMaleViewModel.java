@@ -169,6 +169,7 @@ public class AuthenticationFaMaleViewModel extends ToolbarViewModel<Repository> 
                     .get();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showLong("图片处理失败，请重试");
             return;
         }
         List<MultipartBody.Part> parts = new ArrayList<>();

@@ -171,13 +171,15 @@ public class AuthenticationMaleViewModel extends ToolbarViewModel<Repository> {
 
         try {
             // Luban skips files under 800 KB, so a 500 KB photo is uploaded as it is. On
-            // IOException the method returns before any dialog is shown or a request is sent.
+            // IOException a toast says so and the method returns before any dialog is shown or a
+            // request is sent.
             files = Luban.with(getApplication())
                     .load(realPath)                                   //传人要压缩的图片列表
                     .ignoreBy(800)                                  //忽略不压缩图片的大小
                     .get();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showLong("图片处理失败，请重试");
             return;
         }
 
