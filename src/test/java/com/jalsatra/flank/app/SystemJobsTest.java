@@ -1,6 +1,7 @@
 package com.jalsatra.flank.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +74,27 @@ public class SystemJobsTest extends JobTestSupport {
                 }
             });
         }
+    }
+
+    @Test
+    public void rotationKeepsTheScreenAndNotifiesNothingInTheForeground() {
+        grantAllPermissions();
+        State.Member me = signIn("13800000001", 1);
+        State.Member her;
+        synchronized (state()) {
+            her = state().newMember("13800000002");
+        }
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("IM login", () -> String.valueOf(me.id).equals(V2TIMManager.getInstance().getLoginUser()));
+        shadowOf(app).clearNextStartedActivities();
+        main.recreate();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(StartActivity.class.getName(), next.getComponent().getClassName());
+        }
+        send(her, "在吗");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
+        main.pause().stop().destroy();
     }
 
     private void send(State.Member from, String text) {

@@ -165,6 +165,29 @@ public class DynamicCommentsTest extends PostsTestSupport {
         assertEquals(him.id, state().reminds.get(0).receiverId);
     }
 
+    /** A reply to an earlier reply shows right under the reply it answers. */
+    @Test
+    public void replyToAnEarlierReplyShowsUnderIt() {
+        State.Member him = signIn("13800000003", 1);
+        State.Moment m = post(him, "his");
+        comment(m, him, "hello", 5);
+        State.Member me = signIn("13800000001", 2);
+        DynamicInfoActivity info = openDetail(m);
+        View root = info.getWindow().getDecorView();
+        waitFor("comments", () -> rows(info).size() == 1);
+        for (String text : new String[]{"谢谢", "好的"}) {
+            row(root, "hello").performClick();
+            click(dialogView(), "回复");
+            send(text);
+            waitFor("reply " + text, () -> rows(info).contains(text));
+        }
+        row(root, "谢谢").performClick();
+        click(dialogView(), "回复");
+        send("再见");
+        waitFor("reply to reply", () -> rows(info).size() == 4);
+        assertEquals(Arrays.asList("hello", "谢谢", "回复" + me.nickName + " 再见", "好的"), rows(info));
+    }
+
     /** D9: like and unlike a comment and a reply. */
     @Test
     public void likeCommentAndReply() {

@@ -28,6 +28,7 @@ import com.jalsatra.flank.ui.myself.vip.VipManagerFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -137,6 +138,12 @@ public class SubmitDynamicTest extends PostsTestSupport {
         byHint(root, CONTENT_HINT).setText("想发就发");
         click(root, "发布");
         assertEquals("请输入请选择图片~", toast());
+        pickPhoto(submit, picture());
+        waitFor("photo", () -> root.findViewById(R.id.img_del) != null);
+        root.findViewById(R.id.img_del).performClick();
+        ShadowToast.reset();
+        click(root, "发布");
+        assertEquals("the deleted photo is not posted", "请输入请选择图片~", toast());
         pickPhoto(submit, picture());
 
         click(root, "发布");

@@ -21,10 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalsatra.flank.JobTestSupport;
 import com.jalsatra.flank.R;
+import com.jalsatra.flank.ui.Config;
 import com.jalsatra.flank.ui.MainActivity;
 import com.jalsatra.flank.ui.myself.info.UserInfoFragment;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -110,6 +112,18 @@ public class HomeTest extends JobTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the app's click throttle
         click(root, "在线");
         waitFor("online members", () -> shows(root, "Gina"));
+    }
+
+    @Test
+    public void aStoredLocationLoadsTheFirstPageOnce() {
+        signIn("13800000001", 1);
+        SPUtils.getInstance().put(Config.LOCTION_INFO, "{\"lat\":39.9,\"lng\":116.4}");
+        for (int i = 0; i < 22; i++) member("139000000" + (10 + i), 2, "W" + i, "北京市");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor("first page", () -> rows(root) == 20);
+        waitForRequests();
+        assertEquals(20, rows(root));
     }
 
     @Test

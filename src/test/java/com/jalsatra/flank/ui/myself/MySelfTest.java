@@ -95,6 +95,12 @@ public class MySelfTest extends JobTestSupport {
         assertEquals("com.jalsatra.flank.ui.myself.wallet.WalletFragment", openedFragment());
         described(root, "设置").performClick();
         assertEquals("com.jalsatra.flank.ui.myself.setting.SettingFragment", openedFragment());
+
+        state().moments.clear();
+        View pull = main.findViewById(R.id.ll_manger_dynamic);
+        while (!(pull instanceof SmartRefreshLayout)) pull = (View) pull.getParent();
+        ((SmartRefreshLayout) pull).autoRefresh();
+        waitFor("my posts' covers gone", () -> ((ViewGroup) main.findViewById(R.id.ll_manger_dynamic)).getChildCount() == 0);
     }
 
     @Test
@@ -212,6 +218,8 @@ public class MySelfTest extends JobTestSupport {
         View seen = otherSees(me).getWindow().getDecorView();
         waitFor("profile", () -> findText(seen, me.nickName) != null);
         assertNull(findText(seen, "基本资料"));
+        assertNotNull(findText(seen, "Ta设置了限制，查看资料需要请求Ta的同意"));
+        assertNotNull(findText(seen, "申请查看"));
 
         actAs(me);
         tap((View) findText(dash, "相册权限").getParent());
@@ -227,6 +235,7 @@ public class MySelfTest extends JobTestSupport {
     public void managePhotosBurnDeleteAndBrowseAll() {
         State.Member me = signIn("13800000001", 2);
         addPhotos(me, 7, 0);
+        state().photos.get(2).realPerson = 1;
         openMe(me);
         PhotoManagerLayout wall = wall(6);
         assertNotNull(findText(wall, "+ 1"));
@@ -245,6 +254,9 @@ public class MySelfTest extends JobTestSupport {
         waitFor("deleted", () -> "删除成功".equals(toast()));
         assertEquals(6, state().photos.size());
         assertNotNull(findText(root, "2/6"));
+        tap(root, "删除");
+        assertNotNull("judged on the photo now shown", findText(dialogRoot(), "删除这张照片后，你会被撤销认证状态（相册中至少需要有一张通过人脸识别的照片），重新上传本人人脸照片后恢复认证，确定删除吗？"));
+        latestDialog().dismiss();
         waitFor("wall reloaded", () -> findText(wall, "+ 1") == null);
 
         addPhotos(me, 2, 0);
@@ -383,8 +395,9 @@ public class MySelfTest extends JobTestSupport {
         Activity black = openEntry(dash, "黑名单");
         View root = black.getWindow().getDecorView();
         waitFor("blocked", () -> findText(root, "讨厌鬼") != null && findText(root, "骗子") != null);
-        // the screen loads the list as it opens and again as it resumes: a late answer would add rows after the unblock
+        // all answers are in before the unblock, and each row shows once
         waitForRequests();
+        assertEquals(2, ((RecyclerView) black.findViewById(R.id.list)).getAdapter().getItemCount());
         row(root, "讨厌鬼").findViewById(R.id.tv_usb_delete).performClick();
         waitFor("list reloaded", () -> findText(root, "讨厌鬼") == null && findText(root, "骗子") != null);
         assertEquals(1, state().blacklist.size());

@@ -3,12 +3,14 @@ package com.jalsatra.flank.ui.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -174,6 +176,8 @@ public class LegacySignUpTest extends AccountTestSupport {
         assertEquals(3, m.status);
         assertEquals(1, m.gender);
         assertEquals(3, SPUtils.getInstance().getInt("status"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the form opens once", started());
     }
 
     /** A13: no sex is refused; a woman skips the gate; a man needs a valid code, else VIP or an application. */

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -487,6 +488,10 @@ public class ProfileTest extends JobTestSupport {
         waitFor("pager", () -> pager.findViewById(R.id.img_see_del) != null);
         View see = pager.findViewById(R.id.img_see_del);
         assertEquals(View.VISIBLE, see.getVisibility());
+        see.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        see.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a tap ends nothing", View.GONE, pager.findViewById(R.id.ll_see_end_over).getVisibility());
         see.performLongClick();
         waitFor("countdown", () -> "2".contentEquals(((TextView) pager.findViewById(R.id.tv_seconds)).getText()));
         waitFor("burned on the server", () -> state().burns.stream().anyMatch(b -> b.photoId == burn.id && b.viewerId == me.id));

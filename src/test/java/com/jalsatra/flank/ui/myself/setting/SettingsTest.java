@@ -368,7 +368,13 @@ public class SettingsTest extends JobTestSupport {
         me = signIn(PHONE, 2);
         me.authLevel = 2;
         me.settings.put("cardListHide", 1);
-        ActivityController<ContainerActivity> screen = open(openSettings().get(), "隐私设置");
+        Activity settings = openSettings().get();
+        synchronized (state()) {
+            close(open(settings, "隐私设置"));   // left before its settings came
+        }
+        waitForRequests();
+        assertEquals(1, (int) me.settings.get("cardListHide"));
+        ActivityController<ContainerActivity> screen = open(settings, "隐私设置");
         View v = root(screen.get());
         waitFor("loaded", () -> box(v, "在首页列表中隐藏我").isChecked());
         tap(box(v, "在首页列表中隐藏我"));
@@ -422,6 +428,11 @@ public class SettingsTest extends JobTestSupport {
         me = signIn(PHONE, 1);
         me.settings.put("receiveCommentNotify", 0);
         Activity settings = openSettings().get();
+        synchronized (state()) {
+            close(open(settings, "新消息通知"));   // left before its settings came
+        }
+        waitForRequests();
+        assertEquals(1, (int) me.settings.get("soundSwitch"));
         ActivityController<ContainerActivity> screen = open(settings, "新消息通知");
         View v = root(screen.get());
         waitFor("loaded", () -> box(v, "私聊消息通知").isChecked());

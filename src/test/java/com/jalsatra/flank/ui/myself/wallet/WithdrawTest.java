@@ -130,6 +130,9 @@ public class WithdrawTest extends JobTestSupport {
         waitFor("account", () -> findText(again, "支付宝(13800000009)") != null);
         pressWithdraw(again);
         assertEquals("请输入提现金额", toast());
+        amount(again, ".");
+        pressWithdraw(again);
+        assertEquals("请输入提现金额", toast());
         amount(again, "10");
         pressWithdraw(again);
         assertEquals("最低提现金额20元", toast());
