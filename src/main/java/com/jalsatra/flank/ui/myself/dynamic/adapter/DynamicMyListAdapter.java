@@ -1,11 +1,14 @@
 package com.jalsatra.flank.ui.myself.dynamic.adapter;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -105,7 +108,11 @@ public class DynamicMyListAdapter extends BaseQuickAdapter<DynamicBean, BaseView
         // half the screen, and height keeps the aspect ratio but is capped at 1.3 times the width.
         // Example: a 1080px screen gives width 540, and a 600x1200 image gives 1080, which is
         // capped to 702.
-        Glide.with(mContext).asBitmap().load(item.getCoverImageUrl())
+        Object oldTarget = imgUrl.getTag(R.id.img_url);
+        if (oldTarget instanceof SimpleTarget) {
+            Glide.with(mContext).clear((SimpleTarget<?>) oldTarget);
+        }
+        imgUrl.setTag(R.id.img_url, Glide.with(mContext).asBitmap().load(item.getCoverImageUrl())
                 .centerCrop()
                 .into(new SimpleTarget<Bitmap>() {
                             @Override
@@ -128,8 +135,12 @@ public class DynamicMyListAdapter extends BaseQuickAdapter<DynamicBean, BaseView
                                 imgUrl.setImageBitmap(resource);
                             }
 
+                            @Override
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
+                                imgUrl.setImageDrawable(null);
+                            }
                         }
-                );
+                ));
 
         helper.getView(R.id.layout).setOnClickListener(new View.OnClickListener() {
             @Override
