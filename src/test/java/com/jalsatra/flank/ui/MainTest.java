@@ -32,7 +32,7 @@ import stubserver.State;
 
 public class MainTest extends JobTestSupport {
 
-    /** A2: the app's own start with a stored session, up to the main screen. */
+    /** The app's own start with a stored session, up to the main screen. */
     private MainActivity openMain() {
         grantAllPermissions();
         Robolectric.buildActivity(StartActivity.class).setup();
@@ -121,7 +121,7 @@ public class MainTest extends JobTestSupport {
         waitFor("dashboard", () -> findText(root, me.nickName) != null);
     }
 
-    /** M10: the message badge sums chat and notices whichever comes first, and 全部已读 drops the notices. */
+    /** The message badge sums chat and notices whichever comes first, and 全部已读 drops the notices. */
     @Test
     public void messageBadgeSumsChatAndNotices() throws InterruptedException {
         State.Member her = member("小美", 2);
@@ -155,7 +155,7 @@ public class MainTest extends JobTestSupport {
         waitFor("notices read", () -> "1".contentEquals(msgBadge.getText()));
     }
 
-    /** X4 and X5: a newer version shows the update dialog; a man without VIP sees the promotion once. */
+    /** A newer version shows the update dialog; a man without VIP sees the promotion once. */
     @Test
     public void updateAndPromotionDialogs() {
         signIn("13800000001", 2);
@@ -178,7 +178,7 @@ public class MainTest extends JobTestSupport {
         assertEquals(1, count(PromotionDialog.class));
     }
 
-    /** X1 from the main screen: a session the server no longer knows ends on the landing screen. */
+    /** From the main screen: a session the server no longer knows ends on the landing screen. */
     @Test
     public void expiredSessionReturnsToLandingScreen() {
         signIn("13800000001", 1);

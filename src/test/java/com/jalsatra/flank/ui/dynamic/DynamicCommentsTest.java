@@ -28,7 +28,7 @@ public class DynamicCommentsTest extends PostsTestSupport {
         return texts(info.findViewById(R.id.list), R.id.tv_content);
     }
 
-    /** D6: a man without VIP sees the comments locked; the paid unlock holds until he can pay 100 coins. */
+    /** A man without VIP sees the comments locked; the paid unlock holds until he can pay 100 coins. */
     @Test
     public void lockedCommentsKeepTheirGate() {
         State.Member her = signIn("13800000002", 2);
@@ -61,7 +61,7 @@ public class DynamicCommentsTest extends PostsTestSupport {
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_bottom_input).getVisibility());
     }
 
-    /** D6: comments come ten at a time, hottest first or newest first, and a comment's replies expand. */
+    /** Comments come ten at a time, hottest first or newest first, and a comment's replies expand. */
     @Test
     public void commentsSortAndExpand() {
         State.Member him = signIn("13800000003", 1);
@@ -99,7 +99,7 @@ public class DynamicCommentsTest extends PostsTestSupport {
         click(dialogView(), "发送");
     }
 
-    /** D7: comment anonymously; an empty comment is refused and unsent text is kept. */
+    /** Comment anonymously; an empty comment is refused and unsent text is kept. */
     @Test
     public void commentOnPost() {
         State.Member him = signIn("13800000003", 1);
@@ -131,7 +131,7 @@ public class DynamicCommentsTest extends PostsTestSupport {
         assertEquals("", ((TextView) info.findViewById(R.id.tv_comment_content)).getText().toString());
     }
 
-    /** D8: reply to a comment, then to that reply; a post without anonymous comments offers no anonymity. */
+    /** Reply to a comment, then to that reply; a post without anonymous comments offers no anonymity. */
     @Test
     public void replyToCommentAndReply() {
         State.Member him = signIn("13800000003", 1);
@@ -188,7 +188,7 @@ public class DynamicCommentsTest extends PostsTestSupport {
         assertEquals(Arrays.asList("hello", "谢谢", "回复" + me.nickName + " 再见", "好的"), rows(info));
     }
 
-    /** D9: like and unlike a comment and a reply. */
+    /** Like and unlike a comment and a reply. */
     @Test
     public void likeCommentAndReply() {
         State.Member him = signIn("13800000003", 1);
@@ -214,7 +214,7 @@ public class DynamicCommentsTest extends PostsTestSupport {
         assertTrue(state().commentLikes.isEmpty() && state().replyLikes.isEmpty());
     }
 
-    /** D10: delete my comment and my reply; another's comment offers a report instead. */
+    /** Delete my comment and my reply; another's comment offers a report instead. */
     @Test
     public void deleteMineReportOthers() {
         State.Member him = signIn("13800000003", 1);

@@ -29,7 +29,7 @@ import stubserver.State;
 
 public class DynamicFeedTest extends PostsTestSupport {
 
-    /** D1: the three feeds show what the server holds, with banners; pull refreshes, scrolling loads the next page. */
+    /** The three feeds show what the server holds, with banners; pull refreshes, scrolling loads the next page. */
     @Test
     public void feedsShowServerPostsAndPage() {
         State.Member her = signIn("13800000002", 2);
@@ -62,7 +62,7 @@ public class DynamicFeedTest extends PostsTestSupport {
         assertEquals(InvitationFriendFragment.class.getCanonicalName(), openedFragment());
     }
 
-    /** D2: the gender filter on the tab's left icon narrows all three feeds to that gender's posts. */
+    /** The gender filter on the tab's left icon narrows all three feeds to that gender's posts. */
     @Test
     public void genderFilterNarrowsEveryFeed() {
         State.Member her = signIn("13800000002", 2);
@@ -84,7 +84,7 @@ public class DynamicFeedTest extends PostsTestSupport {
         }
     }
 
-    /** D3: like and unlike a post from a feed card; the count and state come back from the server. */
+    /** Like and unlike a post from a feed card; the count and state come back from the server. */
     @Test
     public void likeAndUnlikeFromCard() {
         State.Member her = signIn("13800000002", 2);
@@ -102,7 +102,7 @@ public class DynamicFeedTest extends PostsTestSupport {
         assertTrue(state().momentLikes.isEmpty());
     }
 
-    /** D15: Me → my posts lists what the server holds for me, newest first; a card opens its detail. */
+    /** Me → my posts lists what the server holds for me, newest first; a card opens its detail. */
     @Test
     public void myPostsListMine() {
         State.Member her = signIn("13800000002", 2);

@@ -38,7 +38,7 @@ import stubserver.State;
 
 public class DynamicInfoTest extends PostsTestSupport {
 
-    /** D4: a card opens the detail with text, photos, place and author; the author's profile opens from it. */
+    /** A card opens the detail with text, photos, place and author; the author's profile opens from it. */
     @Test
     public void detailShowsPostAndOpensAuthor() {
         State.Member her = signIn("13800000002", 2);
@@ -66,7 +66,7 @@ public class DynamicInfoTest extends PostsTestSupport {
         assertEquals(HomeInfoFragment.class.getCanonicalName(), profile.getStringExtra(ContainerActivity.FRAGMENT));
         assertEquals("" + her.id, profile.getBundleExtra(ContainerActivity.BUNDLE).getString(Config.DATA));
 
-        // A4: a shared link to the post lands on the same detail
+        // a shared link to the post lands on the same detail
         grantAllPermissions();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("flank://dynamic?type=1&id=" + m.id));
         Robolectric.buildActivity(StartActivity.class, link).setup();
@@ -74,7 +74,7 @@ public class DynamicInfoTest extends PostsTestSupport {
         waitFor("linked detail", () -> findText(linked.getWindow().getDecorView(), "a day out") != null);
     }
 
-    /** D4: the author's profile stays closed for my own post and for an author of my own sex. */
+    /** The author's profile stays closed for my own post and for an author of my own sex. */
     @Test
     public void authorTapRefusesSelfAndSameSex() {
         State.Member him = signIn("13800000003", 1);
@@ -88,7 +88,7 @@ public class DynamicInfoTest extends PostsTestSupport {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
-    /** D11: share a post: copy link, WeChat (no WeChat app here), QQ (stand-in error), the poster; each counts a share. */
+    /** Share a post: copy link, WeChat (no WeChat app here), QQ (stand-in error), the poster; each counts a share. */
     @Test
     public void sharePost() {
         State.Member her = signIn("13800000002", 2);
@@ -137,7 +137,7 @@ public class DynamicInfoTest extends PostsTestSupport {
         return dialogView();
     }
 
-    /** D12 + D15: delete my post from its detail; it is gone from the feeds and my posts. */
+    /** Delete my post from its detail; it is gone from the feeds and my posts. */
     @Test
     public void deleteMyPost() {
         State.Member her = signIn("13800000002", 2);
@@ -165,7 +165,7 @@ public class DynamicInfoTest extends PostsTestSupport {
                 && myPosts.findViewById(R.id.btn_submit) != null);
     }
 
-    /** D13: ask who is behind an anonymous post; the request reaches the server for its author. */
+    /** Ask who is behind an anonymous post; the request reaches the server for its author. */
     @Test
     public void askToRevealAnonymousAuthor() {
         State.Member him = signIn("13800000003", 1);
@@ -184,7 +184,7 @@ public class DynamicInfoTest extends PostsTestSupport {
         assertEquals(him.id, a.ownerId);
     }
 
-    /** D13: no request for my own anonymous post, for an author who closed requests, or for my own sex. */
+    /** No request for my own anonymous post, for an author who closed requests, or for my own sex. */
     @Test
     public void revealRequestRefusals() {
         State.Member him = signIn("13800000003", 1);
@@ -204,7 +204,7 @@ public class DynamicInfoTest extends PostsTestSupport {
         assertTrue(state().identityApplies.isEmpty());
     }
 
-    /** D4: a session the server no longer knows ends on the landing screen with the token cleared. */
+    /** A session the server no longer knows ends on the landing screen with the token cleared. */
     @Test
     public void expiredSessionLeavesDetail() {
         State.Member her = signIn("13800000002", 2);

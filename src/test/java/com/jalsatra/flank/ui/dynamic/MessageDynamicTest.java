@@ -21,7 +21,7 @@ public class MessageDynamicTest extends PostsTestSupport {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** D14: the author answers an identity request from the tab's messages; unread likes and comments show as badges. */
+    /** The author answers an identity request from the tab's messages; unread likes and comments show as badges. */
     @Test
     public void answerIdentityRequest() {
         State.Member her = signIn("13800000002", 2);

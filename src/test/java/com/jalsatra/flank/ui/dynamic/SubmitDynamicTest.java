@@ -78,7 +78,7 @@ public class SubmitDynamicTest extends PostsTestSupport {
         shadowOf(submit).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
-    /** D5: publish with a photo, a place and anonymity from my empty posts list; the post then shows there and in the feeds. */
+    /** Publish with a photo, a place and anonymity from my empty posts list; the post then shows there and in the feeds. */
     @Test
     public void publishWithPhotoPlaceAndAnonymity() throws Exception {
         grantAllPermissions();
@@ -125,7 +125,7 @@ public class SubmitDynamicTest extends PostsTestSupport {
         waitFor("feed", () -> listed(recommended).equals(Arrays.asList("去看展览")));
     }
 
-    /** D5: an empty post is refused; a man without VIP pays the price or is sent to the VIP page. */
+    /** An empty post is refused; a man without VIP pays the price or is sent to the VIP page. */
     @Test
     public void emptyPostRefusedAndPaidGateHolds() throws Exception {
         grantAllPermissions();
@@ -164,7 +164,7 @@ public class SubmitDynamicTest extends PostsTestSupport {
         assertEquals(1, state().moments.size());
     }
 
-    /** D5: an unverified woman is asked to verify (free) or to pay. */
+    /** An unverified woman is asked to verify (free) or to pay. */
     @Test
     public void unverifiedWomanIsAskedToVerify() throws Exception {
         grantAllPermissions();
@@ -184,7 +184,7 @@ public class SubmitDynamicTest extends PostsTestSupport {
         assertTrue(state().moments.isEmpty());
     }
 
-    /** D5: leaving with changes asks whether to keep the draft; a kept draft comes back, a dropped one does not. */
+    /** Leaving with changes asks whether to keep the draft; a kept draft comes back, a dropped one does not. */
     @Test
     public void draftKeptAndRestored() throws Exception {
         grantAllPermissions();

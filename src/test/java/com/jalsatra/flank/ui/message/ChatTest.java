@@ -44,7 +44,7 @@ import stubserver.State;
 
 public class ChatTest extends MessageTestSupport {
 
-    /** M1: the tab lists the IM conversations; a tap opens the chat, a long press deletes. */
+    /** The tab lists the IM conversations; a tap opens the chat, a long press deletes. */
     @Test
     public void listOpenAndDeleteConversations() {
         MainActivity main = openMessages(1);
@@ -75,7 +75,7 @@ public class ChatTest extends MessageTestSupport {
         return follow();
     }
 
-    /** M2: a sent text shows in the chat and in the list; the voice action calls the peer. */
+    /** A sent text shows in the chat and in the list; the voice action calls the peer. */
     @Test
     public void sendTextAndCall() {
         MainActivity main = openMessages(1);
@@ -104,7 +104,7 @@ public class ChatTest extends MessageTestSupport {
         assertNotNull(findText(call.getWindow().getDecorView(), "Alice"));
     }
 
-    /** M9: the chat's menu blocks the peer on the server and in IM, or opens the report screen. */
+    /** The chat's menu blocks the peer on the server and in IM, or opens the report screen. */
     @Test
     public void blockOrReportFromChat() {
         MainActivity main = openMessages(1);
@@ -139,7 +139,7 @@ public class ChatTest extends MessageTestSupport {
         return null;
     }
 
-    /** M3: a place picked on the map-select screen is sent into the chat as a location message. */
+    /** A place picked on the map-select screen is sent into the chat as a location message. */
     @Test
     public void sendMyLocation() {
         deviceLocation(39.9035, 116.3978); // by 天安门广场

@@ -67,7 +67,7 @@ public class NoticeTest extends MessageTestSupport {
         return next.getStringExtra(ContainerActivity.FRAGMENT);
     }
 
-    /** M4: each category shows its latest notice and unread dot, and opens its own list. */
+    /** Each category shows its latest notice and unread dot, and opens its own list. */
     @Test
     public void categoriesListServerNotices() {
         me = signIn("13800000001", 1);
@@ -94,7 +94,7 @@ public class NoticeTest extends MessageTestSupport {
         }
     }
 
-    /** M5: system notices list with their re-verify and renew-VIP shortcuts. */
+    /** System notices list with their re-verify and renew-VIP shortcuts. */
     @Test
     public void systemNoticeShortcuts() {
         MainActivity main = openMessages(1);
@@ -108,7 +108,7 @@ public class NoticeTest extends MessageTestSupport {
         assertEquals(VipManagerFragment.class.getCanonicalName(), nextFragment());
     }
 
-    /** M6: like and comment notices open the post and can be deleted. */
+    /** Like and comment notices open the post and can be deleted. */
     @Test
     public void likeAndCommentNotices() {
         MainActivity main = openMessages(1);
@@ -144,7 +144,7 @@ public class NoticeTest extends MessageTestSupport {
         }
     }
 
-    /** M7: wallet notices list what the server holds. */
+    /** Wallet notices list what the server holds. */
     @Test
     public void walletNotices() {
         MainActivity main = openMessages(1);
@@ -155,7 +155,7 @@ public class NoticeTest extends MessageTestSupport {
         waitFor("wallet notice", () -> findText(screen, "提现 -50.00元") != null);
     }
 
-    /** M8: profile-view requests are approved or refused, and the server keeps the answer. */
+    /** Profile-view requests are approved or refused, and the server keeps the answer. */
     @Test
     public void profileViewRequests() {
         MainActivity main = openMessages(1);
@@ -180,7 +180,7 @@ public class NoticeTest extends MessageTestSupport {
         waitFor("refused", () -> carol.auditStatus == 1 && findText(screen, "请求查看你的详情页已拒绝") != null);
     }
 
-    /** M10: the tabs switch pages; the bottom badge counts unread chats and notices; "all read" clears the dots. */
+    /** The tabs switch pages; the bottom badge counts unread chats and notices; "all read" clears the dots. */
     @Test
     public void tabsAndUnreadBadges() {
         me = signIn("13800000001", 1);

@@ -46,7 +46,7 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import stubserver.State;
 
-/** The Me tab, jobs P1-P11: dashboard, profile, album, visitor/like/friend lists, blacklist, invitations. */
+/** The Me tab: dashboard, profile, album, visitor/like/friend lists, blacklist, invitations. */
 public class MySelfTest extends JobTestSupport {
 
     private MainActivity main;

@@ -41,7 +41,7 @@ public class DeepLinkTest extends AccountTestSupport {
         return post;
     }
 
-    /** A4: with a stored session the link opens the post's detail and closes the start screen. */
+    /** With a stored session the link opens the post's detail and closes the start screen. */
     @Test
     public void postLinkOpensPost() {
         post("海边的日落");
@@ -54,7 +54,7 @@ public class DeepLinkTest extends AccountTestSupport {
         waitFor("post text", () -> findText(detail.getWindow().getDecorView(), "海边的日落") != null);
     }
 
-    /** A4: without a session the link leads to the login screen. */
+    /** Without a session the link leads to the login screen. */
     @Test
     public void postLinkWithoutSessionOpensLogin() {
         StartActivity start = openLink(7);
@@ -62,7 +62,7 @@ public class DeepLinkTest extends AccountTestSupport {
         assertFalse(start.isFinishing());
     }
 
-    /** X1: a session the server no longer knows is cleared and every screen gives way to the landing screen. */
+    /** A session the server no longer knows is cleared and every screen gives way to the landing screen. */
     @Test
     public void rejectedSessionReturnsToLandingScreen() {
         post("海边的日落");

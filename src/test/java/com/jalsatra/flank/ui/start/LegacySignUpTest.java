@@ -39,14 +39,14 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import stubserver.State;
 
-/** The old sign-up chain (A12-A14), which nothing in the app starts: each screen opened at its own head. */
+/** The old sign-up chain, which nothing in the app starts: each screen opened at its own head. */
 public class LegacySignUpTest extends AccountTestSupport {
 
     private RegisterActivity register() {
         return Robolectric.buildActivity(RegisterActivity.class).setup().get();
     }
 
-    /** A12: LoginActivity leads to the code login; the register screen signs up with phone, code and password. */
+    /** LoginActivity leads to the code login; the register screen signs up with phone, code and password. */
     @Test
     public void registerWithPhoneCodeAndPassword() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -74,7 +74,7 @@ public class LegacySignUpTest extends AccountTestSupport {
         assertEquals(m.id, SPUtils.getInstance().getInt("UserID"));
     }
 
-    /** A12: each field is required in order, the agreement must stay ticked, a known number is refused. */
+    /** Each field is required in order, the agreement must stay ticked, a known number is refused. */
     @Test
     public void registerRefusals() {
         member(state(), "13800000032", "old", 0);
@@ -127,7 +127,7 @@ public class LegacySignUpTest extends AccountTestSupport {
         return latestDialog().getWindow().getDecorView();
     }
 
-    /** A13: a man picks his sex, applies for a code, fetches it and passes the invitation gate. */
+    /** A man picks his sex, applies for a code, fetches it and passes the invitation gate. */
     @Test
     public void maleSignUpPassesInvitationGate() {
         State.Member m = registered("13800000041");
@@ -180,7 +180,7 @@ public class LegacySignUpTest extends AccountTestSupport {
         assertNull("the form opens once", started());
     }
 
-    /** A13: no sex is refused; a woman skips the gate; a man needs a valid code, else VIP or an application. */
+    /** No sex is refused; a woman skips the gate; a man needs a valid code, else VIP or an application. */
     @Test
     public void invitationGateRules() {
         registered("13800000042");
@@ -263,7 +263,7 @@ public class LegacySignUpTest extends AccountTestSupport {
         assertTrue(picker.isFinishing());
     }
 
-    /** A14: avatar, nickname, city, profession and expectations filled in; sign-up ends on the main screen. */
+    /** Avatar, nickname, city, profession and expectations filled in; sign-up ends on the main screen. */
     @Test
     public void fullProfileFormFinishesSignUp() throws Exception {
         grantAllPermissions();
@@ -305,7 +305,7 @@ public class LegacySignUpTest extends AccountTestSupport {
         assertEquals("", com.jalsatra.flank.utils.SPUtils.getInstance().getString(Config.LOCAL_ASK_USER_INFO));
     }
 
-    /** A14: the form keeps a draft across visits, and refuses missing or malformed values in order. */
+    /** The form keeps a draft across visits, and refuses missing or malformed values in order. */
     @Test
     public void profileDraftAndRefusals() {
         State.Member m = registered("13800000052");

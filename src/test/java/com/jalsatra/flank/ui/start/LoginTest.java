@@ -46,7 +46,7 @@ public class LoginTest extends AccountTestSupport {
         tap(login, R.id.img_next);
     }
 
-    /** A5 from the start: a returning user without a session goes StartActivity → landing → login → main. */
+    /** From the start: a returning user without a session goes StartActivity → landing → login → main. */
     @Test
     public void passwordLoginReachesMain() {
         State.Member m = member(state(), "13800000001", "secret1", 0);
@@ -66,7 +66,7 @@ public class LoginTest extends AccountTestSupport {
         assertTrue(login.isFinishing());
     }
 
-    /** A5: the app's own input checks, the server's refusal and the frozen-account dialog. */
+    /** The app's own input checks, the server's refusal and the frozen-account dialog. */
     @Test
     public void passwordLoginRefusals() {
         State.Member frozen = member(state(), "13800000002", "secret2", 0);
@@ -91,7 +91,7 @@ public class LoginTest extends AccountTestSupport {
         assertFalse(started(MainActivity.class));
     }
 
-    /** A6: a new number signs up with the code the server sent and goes on to the profile wizard. */
+    /** A new number signs up with the code the server sent and goes on to the profile wizard. */
     @Test
     public void codeLoginSignsUpNewNumber() {
         NewLoginActivity login = login();
@@ -112,7 +112,7 @@ public class LoginTest extends AccountTestSupport {
         assertEquals(m.id, SPUtils.getInstance().getInt("UserID"));
     }
 
-    /** A6: a missing or malformed number is refused before any request, a wrong code by the server. */
+    /** A missing or malformed number is refused before any request, a wrong code by the server. */
     @Test
     public void codeLoginRefusals() {
         NewLoginActivity login = login();
@@ -136,7 +136,7 @@ public class LoginTest extends AccountTestSupport {
         assertEquals(null, state().memberByPhone("13800000012"));
     }
 
-    /** A7: reset the password with a code; then only the new password logs in. */
+    /** Reset the password with a code; then only the new password logs in. */
     @Test
     public void resetPasswordThenLogin() {
         member(state(), "13800000004", "oldpass", 0);
@@ -163,7 +163,7 @@ public class LoginTest extends AccountTestSupport {
         waitFor("main screen", () -> started(MainActivity.class));
     }
 
-    /** A7: a wrong code stops at the first step; unequal passwords at the second. */
+    /** A wrong code stops at the first step; unequal passwords at the second. */
     @Test
     public void resetPasswordRefusals() {
         State.Member m = member(state(), "13800000005", "oldpass", 0);
@@ -188,7 +188,7 @@ public class LoginTest extends AccountTestSupport {
         assertEquals("oldpass", m.password);
     }
 
-    /** A10: the privacy dialog links the pages the start fetched; the login screen's link opens the web view. */
+    /** The privacy dialog links the pages the start fetched; the login screen's link opens the web view. */
     @Test
     public void legalPages() {
         Robolectric.buildActivity(StartActivity.class).setup();
@@ -208,7 +208,7 @@ public class LoginTest extends AccountTestSupport {
         assertEquals("https://wap.app.example/protocol.html", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** A11: the server-address dialog sends the next request to the new address; empty input is ignored. */
+    /** The server-address dialog sends the next request to the new address; empty input is ignored. */
     @Test
     public void serverAddressDialogSwitchesServer() throws Exception {
         BackendServer other = BackendServer.start(0);

@@ -49,7 +49,7 @@ public class ProfileWizardTest extends AccountTestSupport {
         return m;
     }
 
-    /** A8: status 3 logs in, fills nickname, birthday, sex and a picked, cropped, uploaded avatar. */
+    /** Status 3 logs in, fills nickname, birthday, sex and a picked, cropped, uploaded avatar. */
     @Test
     public void newAccountCompletesProfileWithAvatar() throws Exception {
         grantAllPermissions();
@@ -91,7 +91,7 @@ public class ProfileWizardTest extends AccountTestSupport {
         assertEquals(0, SPUtils.getInstance().getInt("status"));
     }
 
-    /** A8: each step refuses to go on without its value. */
+    /** Each step refuses to go on without its value. */
     @Test
     public void wizardStepsRefuseEmptyValues() {
         InformationLocalSaveBean bean = new InformationLocalSaveBean();
@@ -117,7 +117,7 @@ public class ProfileWizardTest extends AccountTestSupport {
         assertFalse(started(ContainerActivity.class));
     }
 
-    /** A9: status 2 goes from the avatar step to the invitation code; a known code finishes sign-up. */
+    /** Status 2 goes from the avatar step to the invitation code; a known code finishes sign-up. */
     @Test
     public void invitationCodeFinishesSignUp() {
         State.Member inviter = member(state(), "13800000022", "pw", 0);
@@ -140,7 +140,7 @@ public class ProfileWizardTest extends AccountTestSupport {
         assertEquals(1, m.gender);
     }
 
-    /** A9: an empty code is refused by the app, an unknown one by the server; skipping still finishes. */
+    /** An empty code is refused by the app, an unknown one by the server; skipping still finishes. */
     @Test
     public void invitationCodeRefusalsAndSkip() {
         State.Member m = unfinished("13800000024", 2);

@@ -60,7 +60,7 @@ public class StartTest extends JobTestSupport {
         assertEquals(cls.getName(), next.getComponent().getClassName());
     }
 
-    /** A1: the privacy dialog after the delay; accepting asks for the permissions, then the guide opens. */
+    /** The privacy dialog after the delay; accepting asks for the permissions, then the guide opens. */
     @Test
     public void firstLaunchAcceptsPrivacyTermsAndOpensGuide() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -88,7 +88,7 @@ public class StartTest extends JobTestSupport {
         assertEquals(GuideFragment.class.getCanonicalName(), guide.getStringExtra(ContainerActivity.FRAGMENT));
     }
 
-    /** A1: a denied permission only warns; the flow goes on to the guide. */
+    /** A denied permission only warns; the flow goes on to the guide. */
     @Test
     public void deniedPermissionsWarnAndGoOn() {
         StartActivity start = launch();
@@ -105,7 +105,7 @@ public class StartTest extends JobTestSupport {
                 shadowOf(start).getLastRequestedPermission().requestedPermissions);
     }
 
-    /** A1: declining shows the second prompt; declining that closes the app, accepting it goes on. */
+    /** Declining shows the second prompt; declining that closes the app, accepting it goes on. */
     @Test
     public void decliningTwiceClosesTheApp() {
         StartActivity start = launch();
@@ -126,7 +126,7 @@ public class StartTest extends JobTestSupport {
         assertStarted(ContainerActivity.class);
     }
 
-    /** A3: the guide pages through; its last page leads to the landing screen. */
+    /** The guide pages through; its last page leads to the landing screen. */
     @Test
     public void guideLeadsToLandingScreen() {
         grantAllPermissions();
@@ -147,7 +147,7 @@ public class StartTest extends JobTestSupport {
         assertNotNull(findText(video.getWindow().getDecorView(), "进入"));
     }
 
-    /** A1 + A2: a later launch skips the dialog; with no session it goes to the landing screen. */
+    /** A later launch skips the dialog; with no session it goes to the landing screen. */
     @Test
     public void laterLaunchWithoutSessionGoesToLandingScreen() {
         SPUtils.getInstance().put("ImplicitGuide", true);
@@ -159,7 +159,7 @@ public class StartTest extends JobTestSupport {
         assertStarted(VideoActivity.class);
     }
 
-    /** A2: a stored session with status 0 goes to the main screen; another status to the landing screen. */
+    /** A stored session with status 0 goes to the main screen; another status to the landing screen. */
     @Test
     public void storedSessionGoesToMainScreen() {
         signIn("13800000001", 1);

@@ -45,7 +45,7 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import stubserver.State;
 
-/** S1–S9: settings and account security, from the Me tab of the main screen. */
+/** Settings and account security, from the Me tab of the main screen. */
 public class SettingsTest extends JobTestSupport {
     private static final String PHONE = "13800000001";
     private State.Member me;
@@ -135,7 +135,7 @@ public class SettingsTest extends JobTestSupport {
         return started(MainActivity.class);
     }
 
-    /** S1: the settings rows; the cache's size, cleared on tapping; customer service copies the number. */
+    /** The settings rows; the cache's size, cleared on tapping; customer service copies the number. */
     @Test
     public void settingsShowAndServiceNumberIsCopied() throws IOException {
         me = signIn(PHONE, 1);
@@ -160,7 +160,7 @@ public class SettingsTest extends JobTestSupport {
         assertEquals("400-000-0000", cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** S2: confirming log-out ends the session on both sides and shows the landing screen. */
+    /** Confirming log-out ends the session on both sides and shows the landing screen. */
     @Test
     public void logoutEndsSession() {
         me = signIn(PHONE, 1);
@@ -192,7 +192,7 @@ public class SettingsTest extends JobTestSupport {
         assertTrue(settings.isFinishing());
     }
 
-    /** S3: changing the login password; afterwards only the new one logs in. */
+    /** Changing the login password; afterwards only the new one logs in. */
     @Test
     public void changeLoginPassword() {
         Activity account = account();
@@ -212,7 +212,7 @@ public class SettingsTest extends JobTestSupport {
         assertTrue(logsIn(PHONE, "newpass1"));
     }
 
-    /** S3: the app's checks on the change form, then the server's refusal of a wrong old password. */
+    /** The app's checks on the change form, then the server's refusal of a wrong old password. */
     @Test
     public void loginPasswordRefusals() {
         Activity form = open(account(), "登录密码").get();
@@ -242,7 +242,7 @@ public class SettingsTest extends JobTestSupport {
         assertFalse(form.isFinishing());
     }
 
-    /** S3: with no password yet the form sets one (no old field) and stays signed in. */
+    /** With no password yet the form sets one (no old field) and stays signed in. */
     @Test
     public void setLoginPasswordWhenNoneIsSet() {
         me = signIn(PHONE, 1);
@@ -264,7 +264,7 @@ public class SettingsTest extends JobTestSupport {
         assertTrue(state().tokens.containsKey(SPUtils.getInstance().getString("accessToken")));
     }
 
-    /** S4: a new phone with the code the server sent; afterwards the new phone logs in. */
+    /** A new phone with the code the server sent; afterwards the new phone logs in. */
     @Test
     public void changePhone() {
         View v = root(open(account(), "修改手机").get());
@@ -284,7 +284,7 @@ public class SettingsTest extends JobTestSupport {
         assertTrue(logsIn("13900000002", "abc12345"));
     }
 
-    /** S4: empty and malformed numbers are refused before any request; a wrong code by the server. */
+    /** Empty and malformed numbers are refused before any request; a wrong code by the server. */
     @Test
     public void changePhoneRefusals() {
         View v = root(open(account(), "修改手机").get());
@@ -313,7 +313,7 @@ public class SettingsTest extends JobTestSupport {
         assertEquals(PHONE, me.phone);
     }
 
-    /** S5: the payment password, set with the SMS code; each malformed entry is refused first. */
+    /** The payment password, set with the SMS code; each malformed entry is refused first. */
     @Test
     public void payPassword() {
         Activity form = open(account(), "支付密码").get();
@@ -362,7 +362,7 @@ public class SettingsTest extends JobTestSupport {
         screen.pause().stop().destroy();
     }
 
-    /** S6: a verified woman's privacy switches are loaded and saved on leaving. */
+    /** A verified woman's privacy switches are loaded and saved on leaving. */
     @Test
     public void privacySettingsSaved() {
         me = signIn(PHONE, 2);
@@ -389,7 +389,7 @@ public class SettingsTest extends JobTestSupport {
         assertEquals(1, me.weixinNoHide);
     }
 
-    /** S6: an unverified woman is sent to verification and a man without VIP to the VIP centre. */
+    /** An unverified woman is sent to verification and a man without VIP to the VIP centre. */
     @Test
     public void privacyGates() {
         me = signIn(PHONE, 2);
@@ -422,7 +422,7 @@ public class SettingsTest extends JobTestSupport {
         assertEquals(0, (int) man.settings.get("isInvisible"));
     }
 
-    /** S7: the notification switches are saved on leaving and shown again on the next open. */
+    /** The notification switches are saved on leaving and shown again on the next open. */
     @Test
     public void messageNotificationSettings() {
         me = signIn(PHONE, 1);
@@ -452,7 +452,7 @@ public class SettingsTest extends JobTestSupport {
         assertTrue(box(again, "声音").isChecked());
     }
 
-    /** S8: feedback needs content and a type; it is stored on the server. */
+    /** Feedback needs content and a type; it is stored on the server. */
     @Test
     public void feedbackStored() {
         me = signIn(PHONE, 1);
@@ -478,7 +478,7 @@ public class SettingsTest extends JobTestSupport {
         assertEquals("列表加载太慢", f.content);
     }
 
-    /** S9: about shows the version; the agreement and policy open in the web view. */
+    /** About shows the version; the agreement and policy open in the web view. */
     @Test
     public void aboutOpensAgreementAndPolicy() {
         me = signIn(PHONE, 1);

@@ -175,7 +175,7 @@ public class WithdrawTest extends JobTestSupport {
         assertEquals(expectedToast, toast());
     }
 
-    /** W6: the toolbar's add menu opens an empty bind screen. */
+    /** The toolbar's add menu opens an empty bind screen. */
     @Test
     public void addMenuOpensAnEmptyBindScreen() {
         signIn("13800000001", 2);
