@@ -626,7 +626,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
 
         viewModel.uc.dynamics.observe(this, dynamicBeans -> {
             if(dynamicBeans.size()>0){
-                 DynamicManagerTools dynamicManagerTools = new DynamicManagerTools(dynamicBeans, binding.llMangerDynamic, getActivity());
+                 new DynamicManagerTools(dynamicBeans, binding.llMangerDynamic, getActivity());
             } else {
                 binding.llMangerDynamic.removeAllViews();
             }
