@@ -362,6 +362,14 @@ public class SettingsTest extends JobTestSupport {
         screen.pause().stop().destroy();
     }
 
+    /** Opens the row's screen and closes it before the server answers its load, then lets the server answer. */
+    private void leaveBeforeItLoads(Activity settings, String row) {
+        synchronized (state()) {
+            close(open(settings, row));
+        }
+        waitForRequests();
+    }
+
     /** A verified woman's privacy switches are loaded and saved on leaving. */
     @Test
     public void privacySettingsSaved() {
@@ -369,10 +377,7 @@ public class SettingsTest extends JobTestSupport {
         me.authLevel = 2;
         me.settings.put("cardListHide", 1);
         Activity settings = openSettings().get();
-        synchronized (state()) {
-            close(open(settings, "隐私设置"));   // left before its settings came
-        }
-        waitForRequests();
+        leaveBeforeItLoads(settings, "隐私设置");
         assertEquals(1, (int) me.settings.get("cardListHide"));
         ActivityController<ContainerActivity> screen = open(settings, "隐私设置");
         View v = root(screen.get());
@@ -428,10 +433,7 @@ public class SettingsTest extends JobTestSupport {
         me = signIn(PHONE, 1);
         me.settings.put("receiveCommentNotify", 0);
         Activity settings = openSettings().get();
-        synchronized (state()) {
-            close(open(settings, "新消息通知"));   // left before its settings came
-        }
-        waitForRequests();
+        leaveBeforeItLoads(settings, "新消息通知");
         assertEquals(1, (int) me.settings.get("soundSwitch"));
         ActivityController<ContainerActivity> screen = open(settings, "新消息通知");
         View v = root(screen.get());
