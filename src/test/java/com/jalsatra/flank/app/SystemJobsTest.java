@@ -12,10 +12,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.jalsatra.flank.JobTestSupport;
+import com.jalsatra.flank.R;
 import com.jalsatra.flank.ui.Config;
 import com.jalsatra.flank.ui.MainActivity;
 import com.jalsatra.flank.ui.message.chat.ChatActivity;
+import com.jalsatra.flank.ui.myself.MySelfFragment;
 import com.jalsatra.flank.ui.start.StartActivity;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -25,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.State;
 
@@ -87,10 +93,18 @@ public class SystemJobsTest extends JobTestSupport {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("IM login", () -> String.valueOf(me.id).equals(V2TIMManager.getInstance().getLoginUser()));
         shadowOf(app).clearNextStartedActivities();
+        main.get().findViewById(R.id.fl_myself).performClick();
         main.recreate();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertNotEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         }
+        // the tab that was open, and it alone, shows again
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.frameLayout && !f.isHidden()) shown.add(f);
+        }
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof MySelfFragment);
         send(her, "在吗");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
