@@ -1,6 +1,7 @@
 package com.jalsatra.flank.ui.myself.authentication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.jalsatra.flank.JobTestSupport;
 import com.jalsatra.flank.R;
+import com.jalsatra.flank.api.UrlConfig;
 import com.jalsatra.flank.ui.Config;
 import com.jalsatra.flank.ui.MainActivity;
 import com.jalsatra.flank.ui.face.FaceDetectExpActivity;
@@ -120,6 +122,16 @@ public class AuthenticationTest extends JobTestSupport {
         View root = centre.getWindow().getDecorView();
         tap(root, "下一步");
         assertEquals("请上传验证图片", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // an upload that can't reach the server lets nobody on
+        UrlConfig.BASE_URL = "http://127.0.0.1:1/";
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        root.findViewById(R.id.img_auth).performClick();
+        pickPicture(centre);
+        waitFor("upload failed", () -> !"请上传验证图片".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        UrlConfig.BASE_URL = server.baseUrl();
+        tap(root, "下一步");
+        assertEquals("请上传验证图片", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertFalse(centre.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         root.findViewById(R.id.img_auth).performClick();
         pickPicture(centre);

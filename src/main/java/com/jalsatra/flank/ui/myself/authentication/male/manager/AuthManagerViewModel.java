@@ -32,6 +32,7 @@ import top.zibin.luban.Luban;
 
 /**
  * Picture upload step. urlStr holds either the stored picture URL or the local path just picked.
+ * An upload that fails or can't start empties it, so Next asks for a picture again.
  */
 public class AuthManagerViewModel extends ToolbarViewModel<Repository> {
 
@@ -99,6 +100,7 @@ public class AuthManagerViewModel extends ToolbarViewModel<Repository> {
         // Stops when the path does not name an existing regular file. No request is made in that
         // case.
         if (!file.isFile()) {
+            urlStr.set("");
             return;
         }
 
@@ -113,6 +115,7 @@ public class AuthManagerViewModel extends ToolbarViewModel<Repository> {
                     public void accept(BaseResponse<String> baseResponse) throws Exception {
                         dismissDialog();
                         if(!baseResponse.isOk()){
+                            urlStr.set("");
                             ToastUtils.showLong(baseResponse.getMessage());
                         }
                     }
@@ -120,6 +123,7 @@ public class AuthManagerViewModel extends ToolbarViewModel<Repository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
+                        urlStr.set("");
                         if (throwable instanceof ResponseThrowable) {
                             ToastUtils.showShort(((ResponseThrowable) throwable).message);
                         }
