@@ -78,6 +78,8 @@ public class DynamicCommentsTest extends PostsTestSupport {
         View root = info.getWindow().getDecorView();
         waitFor("comments", () -> rows(info).size() > 10);
         assertEquals(Arrays.asList("c5", "r0"), rows(info).subList(0, 2));
+        // the post's author wrote that reply, under his own name
+        assertEquals(View.VISIBLE, row(root, "r0").findViewById(R.id.tv_author).getVisibility());
         assertEquals(11, rows(info).size());
         assertEquals(Arrays.asList("展开2条回复", "展开2条回复"), texts(root, R.id.tv_more_data));
         click(root, "展开2条回复");   // first the replies of c5

@@ -101,12 +101,6 @@ public class DynamicInfoCommentSonLayoutTools {
             }
         }
 
-        if (bean.getAuthorFlag() == 1) {
-            v.findViewById(R.id.tv_author).setVisibility(View.GONE);
-        } else {
-            v.findViewById(R.id.tv_author).setVisibility(View.GONE);
-        }
-
         TextView tv_like_count = v.findViewById(R.id.tv_like_count);
         tv_like_count.setText(bean.getLikeCount() + "");
         if (bean.getMarkLike() == 1) {
