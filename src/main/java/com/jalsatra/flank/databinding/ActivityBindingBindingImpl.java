@@ -307,6 +307,7 @@ public class ActivityBindingBindingImpl extends ActivityBindingBinding  {
         java.lang.String viewModelPhoneStrGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneStr = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSendCodeCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelNextCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCodeStr = null;
 
         // 0x3d is every flag except include (0x2): only those need reads from the view model.
@@ -359,8 +360,8 @@ public class ActivityBindingBindingImpl extends ActivityBindingBinding  {
                             viewModelCodeStrGet = viewModelCodeStr.get();
                         }
                 }
-                // toolbarViewModel and sendCodeCommand are plain fields, so they are re-read only
-                // when a new viewModel is set or on a full rebind.
+                // toolbarViewModel, sendCodeCommand and nextCommand are plain fields, so they are
+                // re-read only when a new viewModel is set or on a full rebind.
                 if ((dirtyFlags & 0x30L) != 0) {
 
 
@@ -370,6 +371,8 @@ public class ActivityBindingBindingImpl extends ActivityBindingBinding  {
                             viewModelToolbarViewModel = viewModel.toolbarViewModel;
                             // read viewModel.sendCodeCommand
                             viewModelSendCodeCommand = viewModel.sendCodeCommand;
+                            // read viewModel.nextCommand
+                            viewModelNextCommand = viewModel.nextCommand;
                         }
                 }
         }
@@ -377,7 +380,7 @@ public class ActivityBindingBindingImpl extends ActivityBindingBinding  {
         if ((dirtyFlags & 0x30L) != 0) {
 
             ViewAdapter.onClickCommand(this.btnSend, viewModelSendCodeCommand, false);
-            ViewAdapter.onClickCommand(this.btnSubmit, viewModelSendCodeCommand, false);
+            ViewAdapter.onClickCommand(this.btnSubmit, viewModelNextCommand, false);
             this.include.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
