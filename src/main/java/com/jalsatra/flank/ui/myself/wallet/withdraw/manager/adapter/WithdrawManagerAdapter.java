@@ -24,18 +24,18 @@ public class WithdrawManagerAdapter extends BaseQuickAdapter<PayAccountModel, Ba
     @Override
     protected void convert(BaseViewHolder helper, PayAccountModel item) {
         TextView tv_name = helper.getView(R.id.tv_name);
-        // Type 1 is shown as Alipay, 2 as WeChat and 3 as bank card; other values set neither the
+        // Type 1 is shown as bank card, 2 as WeChat and 3 as Alipay; other values set neither the
         // icon nor the text.
         switch (item.getType()) {
             case 2:
                 tv_name.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_manager_wechat, 0, 0, 0);
                 tv_name.setText(String.format("微信(%s)", item.getAccountNo()));
                 break;
-            case 1:
+            case 3:
                 tv_name.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_manager_ali, 0, 0, 0);
                 tv_name.setText(String.format("支付宝(%s)", item.getAccountNo()));
                 break;
-            case 3:
+            case 1:
                 tv_name.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_manager_bank, 0, 0, 0);
                 tv_name.setText(String.format("银行卡(%s)", item.getAccountNo()));
                 break;
